@@ -1,0 +1,72 @@
+package com.selvarex.cutpic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.selvarex.cutpic.R;
+
+/**
+ * Holds adapterImg from adapter_back. It is non-null after bind.
+ */
+public final class AdapterBackBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView adapterImg;
+
+  private AdapterBackBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView adapterImg) {
+    this.rootView = rootView;
+    this.adapterImg = adapterImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdapterBackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdapterBackBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing a parent with attachToParent false sizes the root's layout params for that parent
+    // without adding it. This suits a container that adds its own children.
+    View root = inflater.inflate(R.layout.adapter_back, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdapterBackBinding bind(@NonNull View rootView) {
+    // A missing required child breaks out to the error below with its id.
+    int id;
+    // With a single child, the error can only name adapterImg.
+    missingId: {
+      id = R.id.adapterImg;
+      ImageView adapterImg = ViewBindings.findChildViewById(rootView, id);
+      if (adapterImg == null) {
+        break missingId;
+      }
+
+      // The cast throws ClassCastException if the layout's root is not a ConstraintLayout.
+      return new AdapterBackBinding((ConstraintLayout) rootView, adapterImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
