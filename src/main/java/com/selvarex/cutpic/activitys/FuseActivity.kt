@@ -11,7 +11,7 @@ import android.view.Gravity
 import androidx.lifecycle.lifecycleScope
 import com.apkfuns.logutils.LogUtils
 import com.bumptech.glide.Glide
-import com.github.gabrielbb.cutout.PopUpDialog
+import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.selvarex.cutpic.R
@@ -21,7 +21,7 @@ import com.selvarex.cutpic.cons.Constants
 import com.selvarex.cutpic.net.Api
 import com.selvarex.cutpic.net.retrofitnet.RequestClient
 import com.selvarex.lib_base.funinterfaces.IBaseRequestImp
-import com.selvarex.lib_base.utils.DateUtils
+import com.selvarex.cutpic.utils.DateUtils
 import com.selvarex.lib_base.utils.GlideEngine
 import com.selvarex.lib_base.utils.ToastUtil
 import com.luck.picture.lib.basic.PictureSelector
@@ -30,7 +30,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
-import com.poxiao.english.net.retrofitnet.ObserverResult
+import com.selvarex.cutpic.net.retrofitnet.ObserverResult
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -38,7 +38,6 @@ import java.io.FileNotFoundException
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.Base64
-import kotlinx.android.synthetic.main.act_fuse_layout.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType
@@ -50,6 +49,10 @@ import okhttp3.RequestBody
  */
 class FuseActivity : BaseActivity() {
     lateinit var loadDialog: Dialog
+    private val styleImage get() = findViewById<android.widget.ImageView>(R.id.styleImage)
+    private val imageView get() = findViewById<android.widget.ImageView>(R.id.imageView)
+    private val backClick get() = findViewById<android.view.View>(R.id.backClick)
+    private val segmentClick get() = findViewById<android.view.View>(R.id.segmentClick)
     /**
      * Both strings start empty, and the fuse button refuses to send while either is still blank.
      */
@@ -93,11 +96,9 @@ class FuseActivity : BaseActivity() {
             finish()
         }
 
-        styleImage.setOnClickListener
-        { selectImage(1) }
+        styleImage.setOnClickListener { selectImage(1) }
 
-        imageView.setOnClickListener
-        { selectImage(2) }
+        imageView.setOnClickListener { selectImage(2) }
 
 
         segmentClick.setOnClickListener {
@@ -120,7 +121,7 @@ class FuseActivity : BaseActivity() {
             dataJson
         )
         val fuseApi =
-            RequestClient.getUrlApi("https://picupapi.tukeli.net/", 3)
+            RequestClient.getUrlApi(Constants.DEFAULTURL, 3)
 
 
         fuseApi.getMigrationImg(body).subscribeOn(Schedulers.io())

@@ -26,7 +26,7 @@ import com.selvarex.cutpic.net.retrofitnet.RequestClient
 import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.selvarex.lib_base.LibBaseActivity
 import com.selvarex.lib_base.funinterfaces.IBaseRequestImp
-import com.selvarex.lib_base.utils.DateUtils
+import com.selvarex.cutpic.utils.DateUtils
 import com.selvarex.lib_base.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -152,7 +152,7 @@ class GoodsActivity : LibBaseActivity() {
                 .addFormDataPart("image_file", file!!.name, body)
                 .addFormDataPart("sync", "1")
                 .build()
-            val api = RequestClient.getUrlApi("https://techsz.aoscdn.com", 1)
+            val api = RequestClient.getUrlApi(Constants.ZTAPI, 1)
             // The request runs on the IO scheduler, and results are delivered on the Android main
             // thread.
             api.getPortraitImg(builder!!).subscribeOn(Schedulers.io())

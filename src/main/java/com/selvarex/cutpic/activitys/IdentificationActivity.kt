@@ -35,7 +35,7 @@ import com.selvarex.cutpic.utils.baserecycler.RecyclerViewHolder
 import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.selvarex.lib_base.LibBaseActivity
 import com.selvarex.lib_base.funinterfaces.IBaseRequestImp
-import com.selvarex.lib_base.utils.DateUtils
+import com.selvarex.cutpic.utils.DateUtils
 import com.selvarex.lib_base.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -222,7 +222,7 @@ class IdentificationActivity : LibBaseActivity() {
                 .addFormDataPart("format", "png")
                 .addFormDataPart("bg_color", mPicBean.bgColor.toString())
                 .build()
-            val retrofitBuilder = RequestClient.getUrlApi("https://techsz.aoscdn.com", 1)
+            val retrofitBuilder = RequestClient.getUrlApi(Constants.ZTAPI, 1)
             retrofitBuilder.getCertificateImg(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

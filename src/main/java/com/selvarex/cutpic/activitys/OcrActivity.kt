@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.selvarex.cutpic.App
 import com.selvarex.cutpic.R
 import com.selvarex.cutpic.beans.OcrBean
+import com.selvarex.cutpic.cons.Constants
 import com.selvarex.cutpic.databinding.ActOcrLayoutBinding
 import com.selvarex.cutpic.utils.Base64
 import com.selvarex.cutpic.utils.SaveUtils
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
 
 import okhttp3.Call
 import okhttp3.Callback
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -135,12 +136,12 @@ class OcrActivity : LibBaseActivity() {
         }
 
 
-        val base64 = Base64.getFileContentAsBase64(imagePath, true);
+        val base64 = Base64.getFileContentAsBase64(imagePath!!, true);
 
 
-        val url = "https://aip.baidubce.com/rest/2.0/ocr/v1/accurate_basic?access_token=" + accessToken
+        val url = Constants.BD + "/rest/2.0/ocr/v1/accurate_basic?access_token=" + accessToken
 
-        val mediaType = "application/x-www-form-urlencoded".toMediaTypeOrNull()
+        val mediaType = MediaType.parse("application/x-www-form-urlencoded")
         val body = RequestBody.create(mediaType, "image=$base64")
 
         val request: Request = Request.Builder().url(url).method("POST", body)
@@ -165,7 +166,7 @@ class OcrActivity : LibBaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 // The body is read here, off the main thread, because string() blocks and a body
                 // can be consumed only once.
-                val requestStr = response.body!!.string()
+                val requestStr = response.body()!!.string()
                 lifecycleScope.launch(Dispatchers.Main) {
                     loadDialog.cancel()
                     val ocrBean = Gson().fromJson(requestStr, OcrBean::class.java)

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.alipay.sdk.app.PayTask
 import com.velrinex.backend.ContrastBackend
-import com.github.gabrielbb.cutout.PopUpDialog
+import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.selvarex.cutpic.R
 import com.selvarex.cutpic.databinding.ActPayLayoutBinding

@@ -27,7 +27,7 @@ import com.selvarex.cutpic.net.retrofitnet.RequestClient
 import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.selvarex.lib_base.LibBaseActivity
 import com.selvarex.lib_base.funinterfaces.IBaseRequestImp
-import com.selvarex.lib_base.utils.DateUtils
+import com.selvarex.cutpic.utils.DateUtils
 import com.selvarex.lib_base.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -169,7 +169,7 @@ class PortraitActivity : LibBaseActivity() {
                 .addFormDataPart("image_file", file!!.name, body)
                 .addFormDataPart("sync", "1")
                 .build()
-            RequestClient.getUrlApi("https://techsz.aoscdn.com", 1)
+            RequestClient.getUrlApi(Constants.ZTAPI, 1)
                 .getPortraitImg(requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -116,7 +116,7 @@ class SplashActivity
         // The config request runs off the main thread, and view changes below switch back to Main.
         this@SplashActivity.lifecycleScope.launch(Dispatchers.IO) {
             val contrastBackend: ContrastBackend = ContrastBackend.getInstance(mContext)
-            val response: AppConfigResponseData? = (contrastBackend.obtainAppConfig() as MobileResponse<Nothing?, AppConfigResponseData?>).data
+            val response: AppConfigResponseData? = contrastBackend.obtainAppConfig().data
             SPUtil.save(mContext,"command","command_key", response?.paySwitch)
 
             if (!response!!.adSwitch){

@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import com.apkfuns.logutils.LogUtils
-import com.github.gabrielbb.cutout.FileUtils
-import com.github.gabrielbb.cutout.PopUpDialog
+import com.selvarex.cutpic.utils.FileUtils
+import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.selvarex.cutpic.R
@@ -31,7 +31,7 @@ import com.selvarex.cutpic.utils.BitmapUtils
 import com.selvarex.cutpic.utils.SaveUtils
 import com.selvarex.lib_base.LibBaseActivity
 import com.selvarex.lib_base.funinterfaces.IBaseRequestImp
-import com.selvarex.lib_base.utils.DateUtils
+import com.selvarex.cutpic.utils.DateUtils
 import com.selvarex.lib_base.utils.ToastUtil
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -218,7 +218,7 @@ class WaterMarkActivity : LibBaseActivity() {
                         file.name,
                         imageBody
                     ).addFormDataPart("sync", "1").build()
-                val api = RequestClient.getUrlApi("https://techsz.aoscdn.com", 1)
+                val api = RequestClient.getUrlApi(Constants.ZTAPI, 1)
                 api.waterMark(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -251,7 +251,7 @@ class WaterMarkActivity : LibBaseActivity() {
     }
 
 
-    fun savePhoto(imageUrl: String) {
+    fun savePhoto(imageUrl: String?) {
         loadDialog!!.show()
         // The saved file is named from the current time plus ".png", separate from the "masking-"
         // name.
@@ -261,7 +261,7 @@ class WaterMarkActivity : LibBaseActivity() {
             imageUrl,
             Constants.outPutPath,
             formatTime,
-            object : IBaseRequestImp<File> {
+            object : IBaseRequestImp<File>() {
                 override fun onRequestSuccess(file: File) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (file.exists()) {

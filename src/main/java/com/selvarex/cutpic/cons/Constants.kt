@@ -4,9 +4,9 @@ import android.os.Environment
 
 object Constants {
 
-    const val DEFAULTURL = "https://picupapi.tukeli.net/"
+    val DEFAULTURL = System.getProperty("cutpic.defaulturl", "https://picupapi.tukeli.net/")
 
-    const val BD = "https://aip.baidubce.com"
+    val BD = System.getProperty("cutpic.bd", "https://aip.baidubce.com")
     /**
      * This is the OAuth 2.0 grant type name, sent when exchanging BDAPIKEY and BDSECRETKEY for an
      * access token.
@@ -19,7 +19,7 @@ object Constants {
     const val BDAPIKEY = "YOUR_BAIDU_API_KEY"
     const val BDSECRETKEY = "YOUR_BAIDU_SECRET_KEY"
 
-    const val ZTAPI = "https://techsz.aoscdn.com"
+    val ZTAPI = System.getProperty("cutpic.ztapi", "https://techsz.aoscdn.com")
     const val APP_ID = "YOUR_WECHAT_APP_ID"
     const val APPID = "YOUR_APP_ID"
 

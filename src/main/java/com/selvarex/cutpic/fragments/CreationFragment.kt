@@ -61,8 +61,8 @@ class CreationFragment : BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpaceItemDecoration(10))
         fallsAdapter = FallsAdapter(mContext, creationList)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = fallsAdapter
-        fallsAdapter.setonRecyclerItemClickListener(object : FallsAdapter.onRecyclerItemClickListener {
-            override fun onClickListener(view: View?, position: Int) {
+        fallsAdapter.setonRecyclerItemClickListener(object : FallsAdapter.OnRecyclerItemClickListener {
+            override fun onItemClick(view: View?, position: Int) {
 
             }
         })

@@ -10,7 +10,7 @@ import java.util.Locale
  * Date helpers in the default time zone. Second-based values are epoch milliseconds divided by
  * 1000, so any leftover milliseconds are dropped.
  */
-class DateUtils {
+object DateUtils {
 
     /**
      * Returns Calendar.AM (0) before noon and Calendar.PM (1) after.
@@ -404,6 +404,9 @@ class DateUtils {
             }
             12 -> {
                 format = SimpleDateFormat("yy-MM", Locale.CHINA)
+            }
+            13 -> {
+                format = SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.CHINA)
             }
             else -> format = null
         }

@@ -39,6 +39,7 @@ object JudgeUtils {
                     }
                 }
             }
+            false->{}
         }
         return true
     }

@@ -10,7 +10,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.Gravity
 import android.widget.TextView
-import com.github.gabrielbb.cutout.PopUpDialog
+import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.selvarex.cutpic.R
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 
-import com.github.gabrielbb.cutout.PopUpDialog
+import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.selvarex.cutpic.R
 import com.selvarex.cutpic.databinding.PayResultBinding
 import com.selvarex.lib_base.LibBaseActivity

@@ -28,10 +28,9 @@ class RequestClient private constructor() {
         private const val DEFAULT_READ_TIMEOUT = 30L// 读取超时
         private const val DEFAULT_WRITE_TIMEOUT = 60L// 写超时
         /**
-         * Built once and then cached. The url and type from the first getUrlApi call decide the
-         * base URL and headers for every later call.
+         * One Api per (url, type), built on first use and then reused.
          */
-        private var apis: Api? = null
+        private val apis = java.util.concurrent.ConcurrentHashMap<String, Api>()
 
         /**
          * 配置okhttp网络
@@ -64,18 +63,15 @@ class RequestClient private constructor() {
          * @return Api
          */
         fun getUrlApi(url: String,type:Int):Api {
-            if (null == apis) {
-                // Runs only while apis is null. Once apis is set, the url and type arguments no
-                // longer matter.
+            return apis.getOrPut("$type $url") {
                 val retrofit = Retrofit.Builder()
                     .baseUrl(url)
                     .client(getOkHttpClient(type))
                     .addConverterFactory(StringConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
-                apis = retrofit.create(Api::class.java)
+                retrofit.create(Api::class.java)
             }
-            return apis!!
         }
 
         /**

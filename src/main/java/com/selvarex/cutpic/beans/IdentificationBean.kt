@@ -1,0 +1,13 @@
+package com.selvarex.cutpic.beans
+
+/**
+ * Answer of the ID photo call: status 200 carries the result address in data.image.
+ */
+class IdentificationBean {
+    var status = 0
+    var data: Datas? = null
+
+    class Datas {
+        var image: String? = null
+    }
+}

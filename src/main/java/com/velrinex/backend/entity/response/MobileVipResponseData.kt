@@ -1,0 +1,11 @@
+package com.velrinex.backend.entity.response
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key is isVip.
+ */
+@Serializable
+data class MobileVipResponseData(
+    val isVip: Boolean,
+)

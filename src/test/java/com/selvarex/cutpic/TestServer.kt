@@ -1,0 +1,27 @@
+package com.selvarex.cutpic
+
+import com.selvarex.stub.StubServer
+import java.net.BindException
+import org.robolectric.shadows.ShadowLooper
+
+/** The stand-in server of stubs/server on the port the build points every address at (pom.xml). */
+object TestServer {
+    fun start() {
+        try {
+            StubServer.start(18787)
+        } catch (e: BindException) {
+            // already serving (started by an earlier test class)
+        }
+    }
+
+    /** Runs the main looper until [done] holds: network and IO work finish on other threads. */
+    fun waitFor(seconds: Int = 15, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            if (done()) return
+            Thread.sleep(50)
+        }
+        throw AssertionError("timed out waiting")
+    }
+}
