@@ -29,6 +29,5 @@ class SelectActivity : BaseActivity() {
     }
 
     override fun onBaseCreate(savedInstanceState: Bundle?) {
-        TODO("Not yet implemented")
     }
 }
