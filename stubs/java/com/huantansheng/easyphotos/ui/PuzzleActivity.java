@@ -7,10 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.util.Log;
@@ -24,6 +22,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,8 +38,6 @@ public class PuzzleActivity extends Activity {
     private static final String TAG = "PuzzleActivity";
     /** The common width never exceeds the narrowest picture, nor this. */
     private static final int MAX_WIDTH = 1080;
-    /** Upper bound on the joined picture's pixel count, to keep memory in check. */
-    private static final double MAX_PIXELS = 12_000_000;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -83,98 +80,40 @@ public class PuzzleActivity extends Activity {
         finish();
     }
 
+    /** Stacks the pictures top to bottom, scaled to the narrowest one's width (MAX_WIDTH at most). */
     static File join(List<String> paths, File dir, String prefix) throws IOException {
-        if (paths == null || paths.isEmpty()) {
-            throw new IOException("no pictures to join");
-        }
-        int count = paths.size();
-        int[] widths = new int[count];
-        int[] heights = new int[count];
-        int[] rotations = new int[count];
+        List<Bitmap> pictures = new ArrayList<>();
         int width = MAX_WIDTH;
-        double aspectSum = 0;
-        for (int i = 0; i < count; i++) {
-            BitmapFactory.Options bounds = new BitmapFactory.Options();
-            bounds.inJustDecodeBounds = true;
-            BitmapFactory.decodeFile(paths.get(i), bounds);
-            if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-                throw new IOException("cannot read " + paths.get(i));
+        for (String path : paths) {
+            Bitmap picture = BitmapFactory.decodeFile(path);
+            if (picture == null) {
+                throw new IOException("cannot decode " + path);
             }
-            rotations[i] = rotationOf(paths.get(i));
-            boolean turned = rotations[i] % 180 != 0;
-            widths[i] = turned ? bounds.outHeight : bounds.outWidth;
-            heights[i] = turned ? bounds.outWidth : bounds.outHeight;
-            width = Math.min(width, widths[i]);
-            aspectSum += heights[i] / (double) widths[i];
+            pictures.add(picture);
+            width = Math.min(width, picture.getWidth());
         }
-        width = Math.max(1, (int) Math.min(width, Math.sqrt(MAX_PIXELS / aspectSum)));
-
-        int[] scaledHeights = new int[count];
-        int totalHeight = 0;
-        for (int i = 0; i < count; i++) {
-            scaledHeights[i] = Math.max(1, Math.round(heights[i] * width / (float) widths[i]));
-            totalHeight += scaledHeights[i];
+        int height = 0;
+        for (Bitmap picture : pictures) {
+            height += scaledHeight(picture, width);
         }
-
-        Bitmap joined = Bitmap.createBitmap(width, totalHeight, Bitmap.Config.ARGB_8888);
+        Bitmap joined = Bitmap.createBitmap(width, Math.max(1, height), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(joined);
         canvas.drawColor(Color.WHITE);
-        Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG);
         int top = 0;
-        for (int i = 0; i < count; i++) {
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 1;
-            while (widths[i] / (options.inSampleSize * 2) >= width) {
-                options.inSampleSize *= 2;
-            }
-            Bitmap picture = BitmapFactory.decodeFile(paths.get(i), options);
-            if (picture == null) {
-                throw new IOException("cannot decode " + paths.get(i));
-            }
-            if (rotations[i] != 0) {
-                Matrix matrix = new Matrix();
-                matrix.postRotate(rotations[i]);
-                Bitmap turned = Bitmap.createBitmap(picture, 0, 0, picture.getWidth(),
-                        picture.getHeight(), matrix, true);
-                picture.recycle();
-                picture = turned;
-            }
-            canvas.drawBitmap(picture, null, new Rect(0, top, width, top + scaledHeights[i]), paint);
-            picture.recycle();
-            top += scaledHeights[i];
+        for (Bitmap picture : pictures) {
+            int bottom = top + scaledHeight(picture, width);
+            canvas.drawBitmap(picture, null, new Rect(0, top, width, bottom), new Paint(Paint.FILTER_BITMAP_FLAG));
+            top = bottom;
         }
-
-        if (!dir.isDirectory() && !dir.mkdirs()) {
-            throw new IOException("cannot create " + dir);
-        }
+        dir.mkdirs();
         File file = new File(dir, prefix + System.currentTimeMillis() + ".png");
         try (OutputStream out = new FileOutputStream(file)) {
-            if (!joined.compress(Bitmap.CompressFormat.PNG, 100, out)) {
-                throw new IOException("cannot write " + file);
-            }
-        } finally {
-            joined.recycle();
+            joined.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
 
-    /** Clockwise rotation, in degrees, that the EXIF orientation tag asks for. */
-    private static int rotationOf(String path) {
-        try {
-            int orientation = new ExifInterface(path).getAttributeInt(
-                    ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-            switch (orientation) {
-                case ExifInterface.ORIENTATION_ROTATE_90:
-                    return 90;
-                case ExifInterface.ORIENTATION_ROTATE_180:
-                    return 180;
-                case ExifInterface.ORIENTATION_ROTATE_270:
-                    return 270;
-                default:
-                    return 0;
-            }
-        } catch (IOException e) {
-            return 0;
-        }
+    private static int scaledHeight(Bitmap picture, int width) {
+        return Math.max(1, Math.round(picture.getHeight() * width / (float) picture.getWidth()));
     }
 }

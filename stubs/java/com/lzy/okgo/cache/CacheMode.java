@@ -3,10 +3,6 @@ package com.lzy.okgo.cache;
 
 /** How a request uses the response cache. */
 public enum CacheMode {
-    /** Never read or write the cache. */
-    NO_CACHE,
     /** Send the request; read the cache only if the request fails. */
-    REQUEST_FAILED_READ_CACHE,
-    /** Use the cache if present, otherwise send the request. */
-    IF_NONE_CACHE_REQUEST
+    REQUEST_FAILED_READ_CACHE
 }
