@@ -191,12 +191,12 @@ class BackGroundActivity : LibBaseActivity() {
                 }
             }
             3 -> {
-                sceneryArr.forEach {
+                newestArr.forEach {
                     backGrList.add(BackgrBean(it,null))
                 }
             }
             4 -> {
-                newestArr.forEach {
+                sceneryArr.forEach {
                     backGrList.add(BackgrBean(it,null))
                 }
             }
@@ -230,7 +230,7 @@ class BackGroundActivity : LibBaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 SaveUtils.savePhotoToSDCard(
                     mContext,
-                    bitmap,
+                    SaveUtils.getViewBitmap(viewBinding.imgLayout),
                     Constants.outPutPath,
                     System.currentTimeMillis().toString()
                 )
@@ -250,8 +250,8 @@ class BackGroundActivity : LibBaseActivity() {
             override fun onTabSelected(tab: TabLayout.Tab) {
 
                 // The tab position becomes itemIndex, so tabs must be added in the order
-                // initData's branches expect: 0 and 1 image lists, 2 colours, 3 sceneryArr, 4
-                // newestArr.
+                // initData's branches expect: 0 and 1 image lists, 2 colours, 3 newestArr, 4
+                // sceneryArr.
                 itemIndex = tab.position
                 initData(itemIndex)
             }

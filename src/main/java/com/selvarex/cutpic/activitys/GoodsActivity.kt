@@ -82,6 +82,10 @@ class GoodsActivity : LibBaseActivity() {
     }
 
     private fun saveImage(showType: Int) {
+        if (saveImageUrl.isBlank()) {
+            ToastUtil.showShort(mContext, "请抠图后尝试保存..")
+            return
+        }
         // The save dialog is closed before the loading dialog is shown.
         saveDialog!!.cancel()
         loadDialog!!.show()
@@ -110,7 +114,7 @@ class GoodsActivity : LibBaseActivity() {
                             // buttons in the save dialog pass one of these.
                             if (showType == 1) {
                                 //跳转到预览界面
-                                SaveActivity.startActivity(mContext, savePath, 1)
+                                SaveActivity.startActivity(mContext, savePath, 2)
                                 finish()
                             } else if (showType == 2) {
                                 //跳转到选择背景界面
