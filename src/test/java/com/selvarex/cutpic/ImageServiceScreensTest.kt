@@ -125,12 +125,8 @@ class ImageServiceScreensTest {
     }
 
     @Test
-    fun goodsRefusesSaveBeforeCutOutAndSaveOpensResultScreenThatPicksGoodsAgain() {
+    fun goodsSaveOpensResultScreenThatPicksGoodsAgain() {
         val activity = start(GoodsActivity::class.java, "IMG", photo().path)
-        exportThen(activity, R.id.saveClick)
-        assertEquals("请抠图后尝试保存..", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(activity).peekNextStartedActivity())
-
         cutOut(activity)
         exportThen(activity, R.id.saveClick)
         val next = awaitStarted(activity)

@@ -82,10 +82,6 @@ class GoodsActivity : LibBaseActivity() {
     }
 
     private fun saveImage(showType: Int) {
-        if (saveImageUrl.isBlank()) {
-            ToastUtil.showShort(mContext, "请抠图后尝试保存..")
-            return
-        }
         // The save dialog is closed before the loading dialog is shown.
         saveDialog!!.cancel()
         loadDialog!!.show()
