@@ -82,6 +82,9 @@ public final class StubServer implements HttpHandler {
 
     private record Part(String name, String filename, byte[] data) {}
 
+    /** Bodies of statistics/active requests received, oldest first (tests read it). */
+    public static final List<Map<String, Object>> ACTIVE_REPORTS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private final Map<String, Account> accounts = new ConcurrentHashMap<>(); // by mobile
     private final Map<String, String> tokens = new ConcurrentHashMap<>(); // token -> mobile
     private final Map<String, String> codes = new ConcurrentHashMap<>(); // mobile -> last code
@@ -308,6 +311,8 @@ public final class StubServer implements HttpHandler {
                 }
             }
             case "statistics/active":
+                ACTIVE_REPORTS.add(b);
+                return ok("ok", null);
             case "statistics/action":
                 return ok("ok", null);
 

@@ -40,6 +40,6 @@ class SplashActivityTest {
         assertEquals(GuidanceActivity::class.java.name, next!!.component!!.className)
         // the stand-in backend has the pay switch on
         assertTrue(SPUtil.getBoolean(activity, "command", "command_key", false))
-        assertTrue(activity.isFinishing)
+        TestServer.waitFor { activity.isFinishing } // finish() follows startActivity on the IO thread
     }
 }
