@@ -1,12 +1,16 @@
 package com.selvarex.cutpic
 
+import android.provider.Settings
 import com.selvarex.stub.StubServer
 import java.net.BindException
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The stand-in server of stubs/server on the port the build points every address at (pom.xml). */
 object TestServer {
     fun start() {
+        // Robolectric's device has no ANDROID_ID, which ContrastBackend takes as the device id
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         try {
             StubServer.start(18787)
         } catch (e: BindException) {
