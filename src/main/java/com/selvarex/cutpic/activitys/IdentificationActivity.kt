@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -86,6 +87,7 @@ class IdentificationActivity : LibBaseActivity() {
     private fun initView() {
         imagePath = intent.getStringExtra("IMG").toString()
         Glide.with(mContext).load(imagePath).into(viewBinding.imgView)
+        requestBitmap = BitmapFactory.decodeFile(imagePath)
 
         // This default equals the blue option, so uploading without tapping a colour sends blue.
         mPicBean.bgColor = "438EDB"
@@ -261,7 +263,7 @@ class IdentificationActivity : LibBaseActivity() {
                             intent.data = Uri.fromFile(file)
                             sendBroadcast(intent)
                             loadDialog.cancel()
-                            SaveActivity.startActivity(mContext, file.absolutePath, 4)
+                            SaveActivity.startActivity(mContext, file.absolutePath, 5)
                             finish()
                         } else {
                             ToastUtil.showShort(mContext, "处理失败..")

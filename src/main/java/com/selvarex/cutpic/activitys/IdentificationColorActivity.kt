@@ -197,7 +197,7 @@ class IdentificationColorActivity : LibBaseActivity() {
                 // lifecycleScope drops this step if the screen has already been destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
                     sizeDialog.cancel()
-                    SaveActivity.startActivity(mContext, s, 3)
+                    SaveActivity.startActivity(mContext, Constants.outPutPath + "/" + s + ".png", 3)
                     // Finishing removes this screen, so it is not left under SaveActivity.
                     finish()
                 }
