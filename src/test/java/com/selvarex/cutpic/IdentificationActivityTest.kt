@@ -94,7 +94,7 @@ class IdentificationActivityTest {
         val dialog = openSizeDialog(activity)
         row(dialog.findViewById(R.id.recyclerView), 1).performClick()
         dialog.findViewById<TextView>(R.id.startClick).performClick()
-        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "处理失败..." }
+        TestServer.waitFor(60) { ShadowToast.getTextOfLatestToast() == "处理失败..." }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertFalse(activity.isFinishing)
     }

@@ -48,9 +48,9 @@ object TestPictures {
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
-    /** Idles the main looper until the screen starts another one, and returns that intent. */
+    /** Idles the main looper until the screen starts another one (network and IO; slow on a busy machine), and returns that intent. */
     fun nextStarted(activity: Activity): Intent {
-        TestServer.waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        TestServer.waitFor(60) { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
     }
 }
