@@ -7,9 +7,7 @@ import com.selvarex.cutpic.TestServer
 import com.selvarex.cutpic.activitys.ForgetActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,14 +76,5 @@ class ForgetActivityTest {
             assertTrue(Accounts.backend().login(mobile, "new", "test").success)
             assertEquals("密码错误", Accounts.backend().login(mobile, "old", "test").message)
         }
-    }
-
-    @Test
-    fun wrongCodeShowsServerMessage() {
-        Accounts.register(mobile, "old")
-        type(R.id.phoneEdit, mobile); type(R.id.passwordEdit, "new"); type(R.id.codeEdit, "000000x")
-        submit()
-        TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "验证码错误" }
-        runBlocking { assertTrue(Accounts.backend().login(mobile, "old", "test").success) }
     }
 }

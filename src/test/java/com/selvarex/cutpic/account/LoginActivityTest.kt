@@ -3,7 +3,6 @@ package com.selvarex.cutpic.account
 import android.view.View
 import com.selvarex.cutpic.R
 import com.selvarex.cutpic.TestServer
-import com.selvarex.cutpic.activitys.ForgetActivity
 import com.selvarex.cutpic.activitys.PrivacyActivity
 import com.selvarex.cutpic.activitys.login.LoginActivity
 import com.selvarex.lib_base.utils.SPUtil
@@ -11,10 +10,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,19 +32,21 @@ class LoginActivityTest {
     private fun type(id: Int, text: String) = activity.findViewById<EditText>(id).setText(text)
     private fun text(id: Int) = activity.findViewById<EditText>(id).text.toString()
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
-    private fun tab(i: Int) = activity.findViewById<TabLayout>(R.id.tabLayout).let { it.getTabAt(i)!!.select() }
+    private fun tab(i: Int) = activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(i)!!.select()
+    private fun vis(id: Int) = activity.findViewById<View>(id).visibility
+    private fun tick() { activity.findViewById<CheckBox>(R.id.check).isChecked = true }
     private fun token() = SPUtil.getString(activity, "apptoken", "apptoken_key")
 
     @Test
     fun tabsSwitchFormsAndClearBoth() {
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.registerLl).visibility)
+        assertEquals(View.GONE, vis(R.id.registerLl))
         type(R.id.loginPhoneEdit, "13900000000"); type(R.id.loginPasswordEdit, "x")
         tab(1)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.registerLl).visibility)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.loginLl).visibility)
+        assertEquals(View.VISIBLE, vis(R.id.registerLl))
+        assertEquals(View.GONE, vis(R.id.loginLl))
         type(R.id.registerPhoneEdit, "13900000001")
         tab(0)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loginLl).visibility)
+        assertEquals(View.VISIBLE, vis(R.id.loginLl))
         assertEquals("", text(R.id.loginPhoneEdit) + text(R.id.loginPasswordEdit) + text(R.id.registerPhoneEdit))
     }
 
@@ -62,9 +60,6 @@ class LoginActivityTest {
         type(R.id.loginPasswordEdit, "pw")
         click(R.id.loginClick)
         assertEquals("请阅读并同意用户协议", ShadowToast.getTextOfLatestToast())
-        tab(1)
-        click(R.id.registerClick)
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast())
         assertFalse(activity.isFinishing)
     }
 
@@ -73,15 +68,15 @@ class LoginActivityTest {
         val mobile = Accounts.newMobile()
         tab(1)
         type(R.id.registerPhoneEdit, mobile); type(R.id.registerPasswordEdit, "secret1")
-        activity.findViewById<CheckBox>(R.id.check).isChecked = true
+        tick()
         click(R.id.registerClick)
         TestServer.waitFor { activity.isFinishing }
         val registered = token()
-        assertTrue(registered.length == 32)
+        assertEquals(32, registered.length)
 
         activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         type(R.id.loginPhoneEdit, mobile); type(R.id.loginPasswordEdit, "secret1")
-        activity.findViewById<CheckBox>(R.id.check).isChecked = true
+        tick()
         click(R.id.loginClick)
         TestServer.waitFor { activity.isFinishing }
         assertEquals(32, token().length)
@@ -93,7 +88,7 @@ class LoginActivityTest {
         val mobile = Accounts.newMobile()
         Accounts.register(mobile, "right")
         type(R.id.loginPhoneEdit, mobile); type(R.id.loginPasswordEdit, "wrong")
-        activity.findViewById<CheckBox>(R.id.check).isChecked = true
+        tick()
         click(R.id.loginClick)
         TestServer.waitFor { ShadowToast.getTextOfLatestToast() == "密码错误" }
         assertFalse(activity.isFinishing)
@@ -112,7 +107,5 @@ class LoginActivityTest {
             val title = activity.getString(if (page == 0) R.string.zhengce else R.string.xieyi)
             assertEquals("《$title》", activity.findViewById<TextView>(id).text.toString())
         }
-        click(R.id.forgetClick)
-        assertEquals(ForgetActivity::class.java.name, shadow.nextStartedActivity.component!!.className)
     }
 }

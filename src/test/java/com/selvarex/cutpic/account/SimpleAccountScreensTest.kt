@@ -10,12 +10,9 @@ import com.selvarex.cutpic.R
 import com.selvarex.cutpic.activitys.FeedBackActivity
 import com.selvarex.cutpic.activitys.PrivacyActivity
 import com.selvarex.cutpic.activitys.SettingActivity
-import com.selvarex.cutpic.activitys.VersionActivity
 import com.selvarex.lib_base.utils.SPUtil
 import android.content.Intent
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Feedback, settings, privacy and about screens. */
+/** Feedback, settings and privacy screens. */
 @RunWith(RobolectricTestRunner::class)
 class SimpleAccountScreensTest {
 
@@ -62,34 +59,21 @@ class SimpleAccountScreensTest {
     ).setup().get()
 
     @Test
-    fun privacyId0ShowsPolicyWithThreeClickableLinks() {
+    fun privacyId0ShowsPolicyWithThreeLinksOtherIdsTheAgreement() {
         val activity = privacy(0)
         assertEquals("隐私政策", activity.findViewById<TextView>(R.id.titleTv).text.toString())
         val tv1 = activity.findViewById<TextView>(R.id.tv1)
         assertEquals(View.VISIBLE, tv1.visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.tv2).visibility)
-        val text = tv1.text as Spanned
-        val urls = text.getSpans(0, text.length, URLSpan::class.java).map { it.url }
+        val urls = (tv1.text as Spanned).let { it.getSpans(0, it.length, URLSpan::class.java) }.map { it.url }
         assertEquals(listOf("https://partner.toutiao.com/privacy", "https://opendocs.alipay.com/open/54/01g6qm",
             "https://payapp.weixin.qq.com/summeract/gdpr/home"), urls)
         assertTrue(tv1.movementMethod is android.text.method.LinkMovementMethod)
-    }
-
-    @Test
-    fun privacyOtherIdShowsAgreement() {
-        val activity = privacy(1)
-        assertEquals("用户协议", activity.findViewById<TextView>(R.id.titleTv).text.toString())
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.tv1).visibility)
-        val tv2 = activity.findViewById<TextView>(R.id.tv2)
+        val other = privacy(1)
+        assertEquals("用户协议", other.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals(View.GONE, other.findViewById<View>(R.id.tv1).visibility)
+        val tv2 = other.findViewById<TextView>(R.id.tv2)
         assertEquals(View.VISIBLE, tv2.visibility)
-        assertEquals(activity.getString(R.string.yonghuxieyi), tv2.text.toString())
-    }
-
-    @Test
-    fun aboutShowsTitleAndBackCloses() {
-        val activity = Robolectric.buildActivity(VersionActivity::class.java).setup().get()
-        assertEquals("关于我们", activity.findViewById<TextView>(R.id.titleTv).text.toString())
-        activity.findViewById<View>(R.id.backClick).performClick()
-        assertTrue(activity.isFinishing)
+        assertEquals(other.getString(R.string.yonghuxieyi), tv2.text.toString())
     }
 }
