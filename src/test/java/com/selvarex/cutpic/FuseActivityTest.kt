@@ -7,7 +7,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.selvarex.cutpic.TestPictures.nextStarted
 import com.selvarex.cutpic.activitys.FuseActivity
 import com.selvarex.cutpic.activitys.SaveActivity
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +26,8 @@ class FuseActivityTest {
         activity.findViewById<TextView>(R.id.segmentClick).performClick()
         assertEquals("请上传图片..", ShadowToast.getTextOfLatestToast())
 
-        // the content slot opens the picker (it ignores taps within 600 ms of start); the user picks a picture there
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // the content slot opens the picker; the user picks a picture there
+        TestServer.allowPickerTap()
         activity.findViewById<ImageView>(R.id.imageView).performClick()
         shadowOf(activity).nextStartedActivity
         val content = TestPictures.write(50, 70, 0x3060C0).path

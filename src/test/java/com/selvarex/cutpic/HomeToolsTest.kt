@@ -11,7 +11,6 @@ import com.github.gabrielbb.cutout.CutOutActivity
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.utils.DoubleUtils
 import com.selvarex.cutpic.activitys.BackColorActivity
 import com.selvarex.cutpic.activitys.GoodsActivity
 import com.selvarex.cutpic.activitys.IdentificationActivity
@@ -62,8 +61,7 @@ class HomeToolsTest {
 
     /** Taps a tool and returns what it started; the picker ignores taps 600 ms apart on its clock. */
     private fun tap(activity: MainActivity, id: Int): Intent? {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime")
-            .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        TestServer.allowPickerTap()
         activity.findViewById<View>(id).performClick()
         ShadowLooper.idleMainLooper()
         return shadowOf(activity).nextStartedActivity

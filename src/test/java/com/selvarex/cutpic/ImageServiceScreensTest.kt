@@ -20,7 +20,6 @@ import com.selvarex.cutpic.activitys.SaveActivity
 import com.selvarex.cutpic.cons.Constants
 import com.selvarex.cutpic.utils.SaveUtils
 import java.io.File
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -35,7 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -156,9 +154,7 @@ class ImageServiceScreensTest {
         assertEquals("com.selvarex.cutpic.fileProvider", uri.authority)
         assertEquals(file.name, uri.lastPathSegment)
 
-        // the picker ignores a start within 600 ms of its last one on the uptime clock, which
-        // Robolectric starts near zero
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(10))
+        TestServer.allowPickerTap()
         activity.click(R.id.startClick)
         assertTrue(shadowOf(activity).nextStartedActivity.component!!.className.startsWith("com.luck.picture.lib"))
 

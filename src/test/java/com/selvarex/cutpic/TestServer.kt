@@ -1,6 +1,7 @@
 package com.selvarex.cutpic
 
 import android.provider.Settings
+import com.luck.picture.lib.utils.DoubleUtils
 import com.selvarex.stub.StubServer
 import java.net.BindException
 import org.robolectric.RuntimeEnvironment
@@ -17,6 +18,10 @@ object TestServer {
             // already serving (started by an earlier test class)
         }
     }
+
+    /** PictureSelector ignores a tap within 600 ms of its last one, kept across tests in a static. */
+    fun allowPickerTap() = DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
 
     /** Runs the main looper until [done] holds: network and IO work finish on other threads. */
     fun waitFor(seconds: Int = 15, done: () -> Boolean) {

@@ -15,7 +15,6 @@ import com.selvarex.lib_base.utils.SPUtil
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.util.concurrent.TimeUnit
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -26,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +61,7 @@ class EditMineDataActivityTest {
         val activity = open()
         val picked = File(activity.cacheDir, "face.png")
         ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", picked)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // the picker ignores taps within 600 ms of boot
+        TestServer.allowPickerTap()
         activity.findViewById<View>(R.id.headClick).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
