@@ -90,7 +90,7 @@ class PayActivity : LibBaseActivity() {
         viewBinding.priceClick5.setOnClickListener {
             numberString = "110"
             setView(
-                viewBinding.priceClick5, viewBinding.priceFiveText2, viewBinding.priceFiveText2,
+                viewBinding.priceClick5, viewBinding.priceFiveText1, viewBinding.priceFiveText2,
                 numberString
             )
             productId = 78
@@ -133,6 +133,7 @@ class PayActivity : LibBaseActivity() {
         //设置状态栏
         setStatusBar()
         requestId = MathUtils.getBlueId(mContext)
+        SPUtil.save(mContext, "quantity", "quantity_key", numberString)
         wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", true)
         wxApi!!.registerApp("WECHAT_APP_ID_PLACEHOLDER")
 
@@ -236,7 +237,7 @@ class PayActivity : LibBaseActivity() {
                 R.color.black
             )
         )
-        viewBinding.priceFiveText2.setTextColor(
+        viewBinding.priceFiveText1.setTextColor(
             ContextCompat.getColor(
                 mContext,
                 R.color.black
