@@ -58,14 +58,14 @@ import javax.imageio.ImageIO;
 
 public final class StubServer implements HttpHandler {
 
-    /** Products on sale; the ids are the ones PayActivity orders. count = days or uses. */
+    /** Use packs on sale, as PayActivity offers them (product id, uses, price). */
     private static final List<Map<String, Object>> PRODUCTS = List.of(
-            obj("id", 74, "name", "月度会员", "price", 18.0, "count", 30),
-            obj("id", 75, "name", "季度会员", "price", 38.0, "count", 90),
-            obj("id", 76, "name", "年度会员", "price", 68.0, "count", 365),
-            obj("id", 77, "name", "永久会员", "price", 98.0, "count", 36500),
-            obj("id", 78, "name", "10次使用包", "price", 6.0, "count", 10),
-            obj("id", 79, "name", "50次使用包", "price", 18.0, "count", 50));
+            obj("id", 74, "name", "50次使用包", "price", 18.0, "count", 50),
+            obj("id", 75, "name", "25次使用包", "price", 10.0, "count", 25),
+            obj("id", 76, "name", "10次使用包", "price", 5.0, "count", 10),
+            obj("id", 77, "name", "80次使用包", "price", 26.0, "count", 80),
+            obj("id", 78, "name", "110次使用包", "price", 33.0, "count", 110),
+            obj("id", 79, "name", "160次使用包", "price", 45.0, "count", 160));
 
     private static final class Account {
         volatile String password;

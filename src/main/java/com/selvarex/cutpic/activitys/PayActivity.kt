@@ -18,6 +18,7 @@ import com.velrinex.backend.ContrastBackend
 import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.selvarex.cutpic.R
+import com.selvarex.cutpic.cons.Constants
 import com.selvarex.cutpic.databinding.ActPayLayoutBinding
 import com.selvarex.cutpic.utils.MathUtils
 import com.selvarex.cutpic.utils.payutils.PayResult
@@ -134,8 +135,8 @@ class PayActivity : LibBaseActivity() {
         setStatusBar()
         requestId = MathUtils.getBlueId(mContext)
         SPUtil.save(mContext, "quantity", "quantity_key", numberString)
-        wxApi = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER", true)
-        wxApi!!.registerApp("WECHAT_APP_ID_PLACEHOLDER")
+        wxApi = WXAPIFactory.createWXAPI(this, Constants.APP_ID, true)
+        wxApi!!.registerApp(Constants.APP_ID)
 
         loadDialog = PopUpDialog.btmMatchLog(mContext, R.layout.popup_load, Gravity.CENTER)
         loadDialog!!.setCanceledOnTouchOutside(false)
