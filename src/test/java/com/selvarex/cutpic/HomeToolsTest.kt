@@ -1,7 +1,6 @@
 package com.selvarex.cutpic
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -20,7 +19,6 @@ import com.selvarex.cutpic.activitys.PortraitActivity
 import com.selvarex.cutpic.activitys.WaterMarkActivity
 import com.selvarex.cutpic.utils.PermissionUtils
 import com.selvarex.lib_base.utils.SPUtil
-import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -136,8 +134,7 @@ class HomeToolsTest {
     fun pickedPathOpensItsScreenAndCutOutEditorShowsPicture() {
         SPUtil.save(app, "number", "number_key", "9")
         val activity = home()
-        val file = File(app.cacheDir, "pick.png")
-        file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = TestPictures.write(40, 30, 0)
         val screens = listOf(PortraitActivity::class.java, GoodsActivity::class.java, BackColorActivity::class.java,
             CutOutActivity::class.java, WaterMarkActivity::class.java, IdentificationActivity::class.java, OcrActivity::class.java)
         var editorIntent: Intent? = null

@@ -9,12 +9,11 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.selvarex.cutpic.MainActivity
 import com.selvarex.cutpic.R
+import com.selvarex.cutpic.TestPictures
 import com.selvarex.cutpic.TestServer
 import com.selvarex.cutpic.activitys.EditMineDataActivity
 import com.selvarex.lib_base.utils.SPUtil
-import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
-import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -59,8 +58,7 @@ class EditMineDataActivityTest {
     @Test
     fun pickedAvatarIsShownAndSentAs256Square() {
         val activity = open()
-        val picked = File(activity.cacheDir, "face.png")
-        ImageIO.write(BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "png", picked)
+        val picked = TestPictures.write(400, 300, 0)
         TestServer.allowPickerTap()
         activity.findViewById<View>(R.id.headClick).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name,
