@@ -2,9 +2,11 @@
  * Stand-in for the app's backend (accounts, config, products, orders, statistics), its image
  * service (cut-out, ID photo, watermark removal, style transfer) and its OCR service, for tests
  * and runs on this machine only. It is not a rebuild of any of them: answers have the shapes the
- * app's own client classes decode, state lives in memory, payment never completes, and the image
- * "processing" hands the picture back (re-encoded, or fitted to a size). OCR is real: it runs
- * Debian's tesseract on the uploaded picture.
+ * app's own client classes decode, state lives in memory and payment never completes. The image
+ * work is plain and computed from the pictures sent: the backdrop (the region joined to the border
+ * in the border's colour) is cut out or recoloured, masked strokes are filled from their
+ * surroundings, and style transfer moves the content's colours to the style's. OCR is real: it
+ * runs Debian's tesseract on the uploaded picture.
  *
  * JDK only (com.sun.net.httpserver), Java 17. Binds 127.0.0.1.
  *   javac -d /tmp/stubsrv $(find stubs/server -name '*.java')
@@ -157,10 +159,8 @@ public final class StubServer implements HttpHandler {
             case "api/tasks/visual/segmentation":
             case "api/v1/matting2":
             case "api/tasks/visual/inpaint":
-                return imageTask(ex, multipart(contentType, body), null);
             case "api/tasks/visual/idphoto":
-                Map<String, Part> parts = multipart(contentType, body);
-                return imageTask(ex, parts, parts);
+                return imageTask(ex, path.substring(path.lastIndexOf('/') + 1), multipart(contentType, body));
             case "api/v1/styleTransferBase64":
                 return styleTransfer(ex, body);
             case "oauth/2.0/token":
@@ -494,38 +494,55 @@ public final class StubServer implements HttpHandler {
     }
 
     /**
-     * segmentation / inpaint: the uploaded image_file back as PNG. idphoto (idPhoto != null): a
-     * PNG of exactly size=WxH pixels, bg_color (hex RRGGBB) filled, the picture scaled to fit and
-     * centred.
+     * segmentation / matting2: a PNG with the backdrop made transparent. inpaint: the pixels under
+     * the white strokes of mask_file filled from their surroundings. idphoto: a PNG of exactly
+     * size=WxH pixels, the backdrop and the margins bg_color (hex RRGGBB), the picture scaled to
+     * fit and centred.
      */
-    private Reply imageTask(HttpExchange ex, Map<String, Part> parts, Map<String, Part> idPhoto) throws IOException {
+    private Reply imageTask(HttpExchange ex, String task, Map<String, Part> parts) throws IOException {
         Part file = parts.get("image_file");
         if (file == null) file = parts.values().stream().filter(p -> p.filename() != null).findFirst().orElse(null);
         if (file == null || file.data().length == 0) return imageError("image_file is required");
         BufferedImage image = readImage(file.data());
         if (image == null) return imageError("image_file is not a readable image");
-        BufferedImage result = image;
-        if (idPhoto != null) {
-            Part sizePart = idPhoto.get("size");
+        BufferedImage result = copy(image);
+        if (task.equals("inpaint")) {
+            Part maskPart = parts.get("mask_file");
+            BufferedImage mask = maskPart == null ? null : readImage(maskPart.data());
+            if (mask == null) return imageError("mask_file is required and must be a readable image");
+            inpaint(result, mask);
+        } else if (!task.equals("idphoto")) {
+            boolean[] backdrop = backdrop(image);
+            for (int i = 0; i < backdrop.length; i++) {
+                if (backdrop[i]) result.setRGB(i % image.getWidth(), i / image.getWidth(), 0);
+            }
+        } else {
+            Part sizePart = parts.get("size");
             String size = sizePart == null ? "" : new String(sizePart.data(), StandardCharsets.UTF_8).trim();
             Matcher m = Pattern.compile("(\\d+)\\s*[xX*×,]\\s*(\\d+)").matcher(size);
             if (!m.matches()) return imageError("size must be WIDTHxHEIGHT, got '" + size + "'");
             int w = Integer.parseInt(m.group(1));
             int h = Integer.parseInt(m.group(2));
             if (w < 1 || h < 1 || w > 8000 || h > 8000) return imageError("size out of range: " + size);
-            Part bgPart = idPhoto.get("bg_color");
+            Part bgPart = parts.get("bg_color");
             String bg = bgPart == null ? "FFFFFF" : new String(bgPart.data(), StandardCharsets.UTF_8).trim().replace("#", "");
             if (!bg.matches("[0-9a-fA-F]{6}")) return imageError("bg_color must be RRGGBB hex, got '" + bg + "'");
+            int colour = 0xFF000000 | Integer.parseInt(bg, 16);
+            boolean[] backdrop = backdrop(image);
+            for (int i = 0; i < backdrop.length; i++) {
+                if (backdrop[i]) result.setRGB(i % image.getWidth(), i / image.getWidth(), colour);
+            }
+            BufferedImage picture = result;
             result = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = result.createGraphics();
-            g.setColor(new Color(Integer.parseInt(bg, 16)));
+            g.setColor(new Color(colour));
             g.fillRect(0, 0, w, h);
             double scale = Math.min((double) w / image.getWidth(), (double) h / image.getHeight());
             int dw = Math.max(1, (int) Math.round(image.getWidth() * scale));
             int dh = Math.max(1, (int) Math.round(image.getHeight() * scale));
             g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BICUBIC);
             g.setRenderingHint(RenderingHints.KEY_RENDERING, RenderingHints.VALUE_RENDER_QUALITY);
-            g.drawImage(image, (w - dw) / 2, (h - dh) / 2, dw, dh, null);
+            g.drawImage(picture, (w - dw) / 2, (h - dh) / 2, dw, dh, null);
             g.dispose();
         }
         String url = store(ex, png(result));
@@ -538,11 +555,118 @@ public final class StubServer implements HttpHandler {
                 "task_id", url.replaceAll(".*/|\\.png$", ""))));
     }
 
+    /** An ARGB copy, so pixels can be made transparent. */
+    private static BufferedImage copy(BufferedImage image) {
+        BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = out.createGraphics();
+        g.drawImage(image, 0, 0, null);
+        g.dispose();
+        return out;
+    }
+
+    private static boolean close(int a, int b) {
+        return Math.abs((a >> 16 & 255) - (b >> 16 & 255)) + Math.abs((a >> 8 & 255) - (b >> 8 & 255))
+                + Math.abs((a & 255) - (b & 255)) <= 60;
+    }
+
+    /**
+     * The backdrop, pixel by pixel (index y * width + x): the region joined to the border whose
+     * colour is close to the border's most common colour, found by a flood fill from the edge.
+     */
+    private static boolean[] backdrop(BufferedImage image) {
+        int w = image.getWidth();
+        int h = image.getHeight();
+        int[] rgb = image.getRGB(0, 0, w, h, null, 0, w);
+        List<Integer> edge = new ArrayList<>();
+        for (int x = 0; x < w; x++) {
+            edge.add(x);
+            edge.add((h - 1) * w + x);
+        }
+        for (int y = 0; y < h; y++) {
+            edge.add(y * w);
+            edge.add(y * w + w - 1);
+        }
+        Map<Integer, Integer> counts = new LinkedHashMap<>();
+        edge.forEach(i -> counts.merge(rgb[i] & 0xF0F0F0, 1, Integer::sum));
+        int common = counts.entrySet().stream().max(Map.Entry.comparingByValue()).get().getKey();
+        int border = rgb[edge.stream().filter(i -> (rgb[i] & 0xF0F0F0) == common).findFirst().get()];
+        boolean[] seen = new boolean[w * h];
+        java.util.ArrayDeque<Integer> todo = new java.util.ArrayDeque<>();
+        for (int i : edge) {
+            if (!seen[i] && close(rgb[i], border)) {
+                seen[i] = true;
+                todo.add(i);
+            }
+        }
+        while (!todo.isEmpty()) {
+            int i = todo.poll();
+            int x = i % w;
+            int y = i / w;
+            int[] next = {x > 0 ? i - 1 : -1, x < w - 1 ? i + 1 : -1, y > 0 ? i - w : -1, y < h - 1 ? i + w : -1};
+            for (int n : next) {
+                if (n >= 0 && !seen[n] && close(rgb[n], border)) {
+                    seen[n] = true;
+                    todo.add(n);
+                }
+            }
+        }
+        return seen;
+    }
+
+    /**
+     * Fills the pixels of image under the white strokes of mask (scaled to the image's size) from
+     * the nearest pixels outside them: each round, every unknown pixel next to known ones takes
+     * their average, working inward. Every other pixel stays.
+     */
+    private static void inpaint(BufferedImage image, BufferedImage mask) {
+        int w = image.getWidth();
+        int h = image.getHeight();
+        boolean[] known = new boolean[w * h];
+        int unknown = 0;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int m = mask.getRGB(x * mask.getWidth() / w, y * mask.getHeight() / h);
+                known[y * w + x] = (m >> 16 & 255) < 240 || (m >> 8 & 255) < 240 || (m & 255) < 240;
+                if (!known[y * w + x]) unknown++;
+            }
+        }
+        while (unknown > 0 && unknown < w * h) {
+            Map<Integer, Integer> filled = new LinkedHashMap<>();
+            for (int i = 0; i < w * h; i++) {
+                if (known[i]) continue;
+                int x = i % w;
+                int y = i / w;
+                int n = 0;
+                int r = 0;
+                int g = 0;
+                int b = 0;
+                for (int dy = -1; dy <= 1; dy++) {
+                    for (int dx = -1; dx <= 1; dx++) {
+                        int nx = x + dx;
+                        int ny = y + dy;
+                        if (nx < 0 || ny < 0 || nx >= w || ny >= h || !known[ny * w + nx]) continue;
+                        int c = image.getRGB(nx, ny);
+                        r += c >> 16 & 255;
+                        g += c >> 8 & 255;
+                        b += c & 255;
+                        n++;
+                    }
+                }
+                if (n > 0) filled.put(i, 0xFF000000 | r / n << 16 | g / n << 8 | b / n);
+            }
+            filled.forEach((i, c) -> {
+                image.setRGB(i % w, i / w, c);
+                known[i] = true;
+            });
+            unknown -= filled.size();
+        }
+    }
+
     /**
      * JSON body with the content image and the style image as base64 strings. Keys naming
      * "style" are the style image; the first other string is the content image (so field names
      * do not matter as long as content comes first). Answers code 0 and data = the URL of the
-     * content image as PNG.
+     * content image, recoloured with the style image's colours, as PNG.
      */
     private Reply styleTransfer(HttpExchange ex, byte[] body) throws IOException {
         long time = System.currentTimeMillis();
@@ -565,11 +689,51 @@ public final class StubServer implements HttpHandler {
             }
         }
         BufferedImage image = content == null ? null : readImage(base64(content));
-        if (image == null || style == null || readImage(base64(style)) == null) {
+        BufferedImage styleImage = style == null ? null : readImage(base64(style));
+        if (image == null || styleImage == null) {
             return json(200, obj("code", 400, "msg", "two base64 images (content, style) are required",
                     "data", "", "time", time));
         }
-        return json(200, obj("code", 0, "msg", "success", "data", store(ex, png(image)), "time", time));
+        // per channel, the content's mean and spread moved to the style's
+        double[] from = meanAndSpread(image);
+        double[] to = meanAndSpread(styleImage);
+        BufferedImage result = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int c = image.getRGB(x, y);
+                int out = 0;
+                for (int k = 0; k < 3; k++) {
+                    double v = c >> 16 - 8 * k & 255;
+                    double scaled = from[3 + k] == 0 ? to[k] : (v - from[k]) * to[3 + k] / from[3 + k] + to[k];
+                    out = out << 8 | (int) Math.max(0, Math.min(255, Math.round(scaled)));
+                }
+                result.setRGB(x, y, out);
+            }
+        }
+        return json(200, obj("code", 0, "msg", "success", "data", store(ex, png(result)), "time", time));
+    }
+
+    /** Red, green and blue means, then their standard deviations. */
+    private static double[] meanAndSpread(BufferedImage image) {
+        double[] sum = new double[3];
+        double[] squares = new double[3];
+        int n = image.getWidth() * image.getHeight();
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int c = image.getRGB(x, y);
+                for (int k = 0; k < 3; k++) {
+                    double v = c >> 16 - 8 * k & 255;
+                    sum[k] += v;
+                    squares[k] += v * v;
+                }
+            }
+        }
+        double[] out = new double[6];
+        for (int k = 0; k < 3; k++) {
+            out[k] = sum[k] / n;
+            out[3 + k] = Math.sqrt(Math.max(0, squares[k] / n - out[k] * out[k]));
+        }
+        return out;
     }
 
     /** Lenient base64: data-URL prefix, whitespace, URL-safe alphabet and '+' read as ' '. */

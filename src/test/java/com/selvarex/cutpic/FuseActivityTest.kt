@@ -38,8 +38,8 @@ class FuseActivityTest {
         val started = nextStarted(activity)
         assertEquals(SaveActivity::class.java.name, started.component!!.className)
         val result = TestPictures.read(started.getStringExtra("FILENAME")!!)
-        assertEquals(50 to 70, result.width to result.height) // the stand-in hands back the content picture
-        assertEquals(0x3060C0, TestPictures.rgb(result, 25, 35))
+        assertEquals(50 to 70, result.width to result.height) // the content picture
+        assertEquals(0xC08020, TestPictures.rgb(result, 25, 35)) // in the style's colours
         assertTrue(activity.isFinishing)
     }
 }

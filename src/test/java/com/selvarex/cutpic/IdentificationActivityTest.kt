@@ -40,7 +40,8 @@ class IdentificationActivityTest {
 
     @Test
     fun idPhotoSizeDialogTabsAndStartUploadsDownloadsAndOpensSave() {
-        val activity = TestPictures.start(IdentificationActivity::class.java, TestPictures.write(60, 80, 0x20A050))
+        val picture = TestPictures.write(60, 80, 0xF0F0F0, 0x20A050)
+        val activity = TestPictures.start(IdentificationActivity::class.java, picture)
         val dialog = openSizeDialog(activity)
         val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(6, list.adapter!!.itemCount)
@@ -70,7 +71,8 @@ class IdentificationActivityTest {
         assertTrue(path.startsWith(Constants.outPutPath))
         val photo = TestPictures.read(path)
         assertEquals(295 to 413, photo.width to photo.height)
-        assertEquals(0xFF0000, TestPictures.rgb(photo, 147, 2))
+        assertEquals(0xFF0000, TestPictures.rgb(photo, 147, 2)) // margin
+        assertEquals(0xFF0000, TestPictures.rgb(photo, 147, 30)) // the picture's own backdrop
         assertEquals(0x20A050, TestPictures.rgb(photo, 147, 206))
         assertTrue(activity.isFinishing)
     }

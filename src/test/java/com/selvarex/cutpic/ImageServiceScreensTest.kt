@@ -22,7 +22,6 @@ import com.selvarex.cutpic.utils.SaveUtils
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,12 +39,21 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageServiceScreensTest {
 
-    /** A blue 40×40 PNG (under the app's output folder by default), as the picker would hand over. */
-    private fun photo(dir: File = File(Constants.outPutPath).apply { mkdirs() }): File {
-        val file = File(dir, "pick${System.nanoTime()}.png")
-        val bm = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        file.outputStream().use { bm.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
+    /** A 40×40 photo of a blue figure on a light backdrop, as the picker would hand over. */
+    private fun photo(): File = TestPictures.write(40, 40, 0xF0F0F0, Color.BLUE)
+
+    /** A 40×40 cut-out: the blue figure on a transparent backdrop. */
+    private fun cutOutPicture(): File = TestPictures.write(40, 40, null, Color.BLUE)
+
+    /** What bm, a capture of area, shows at point (x, y) of the 40×40 picture that image shows centred and fitted. */
+    private fun atPicture(bm: Bitmap, area: View, x: Int, y: Int): Int {
+        val image = area.findViewById<View>(R.id.imageView)
+        val a = IntArray(2).also(area::getLocationInWindow)
+        val i = IntArray(2).also(image::getLocationInWindow)
+        val scale = minOf(image.width, image.height) / 40f
+        return bm.getPixel(
+            (i[0] - a[0] + (image.width - 40 * scale) / 2 + (x + 0.5f) * scale).toInt(),
+            (i[1] - a[1] + (image.height - 40 * scale) / 2 + (y + 0.5f) * scale).toInt())
     }
 
     private fun <T : Activity> start(cls: Class<T>, key: String, path: String, type: Int = 0): T {
@@ -92,9 +100,12 @@ class ImageServiceScreensTest {
         return (0 until bm.width).any { x -> (0 until bm.height).any { y -> bm.getPixel(x, y) == 0xFF438EDB.toInt() } }
     }
 
+    /** The saved cut-out: the backdrop transparent, the figure kept. */
     private fun assertSavedPng(path: String) {
         assertTrue(path, path.startsWith(Constants.outPutPath + "/") && path.endsWith(".png"))
-        assertEquals(Color.BLUE, BitmapFactory.decodeFile(path).getPixel(20, 20))
+        val bm = BitmapFactory.decodeFile(path)
+        assertEquals(Color.TRANSPARENT, bm.getPixel(2, 2))
+        assertEquals(Color.BLUE, bm.getPixel(20, 20))
     }
 
     @Test
@@ -136,7 +147,7 @@ class ImageServiceScreensTest {
     fun saveScreenShowsFileSharesOrSaysNotInstalledPicksAgainAndCloses() {
         // Constants.outPutPath is fixed at first use, under an earlier test's storage: a FileProvider
         // root of this test holds the file instead
-        val file = photo(RuntimeEnvironment.getApplication().cacheDir)
+        val file = photo()
         val activity = start(SaveActivity::class.java, "FILENAME", file.path, 2)
         TestServer.waitFor { activity.findViewById<ImageView>(R.id.makeImage).drawable != null }
 
@@ -164,7 +175,7 @@ class ImageServiceScreensTest {
 
     @Test
     fun backgroundTabsFillListTapSetsBackgroundImageTapTogglesEditingAndExportSavesComposedImage() {
-        val activity = start(BackGroundActivity::class.java, "IMGPATH", photo().path)
+        val activity = start(BackGroundActivity::class.java, "IMGPATH", cutOutPicture().path)
         val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         val area = activity.findViewById<View>(R.id.imgLayout)
@@ -192,7 +203,8 @@ class ImageServiceScreensTest {
         val saved = File(Constants.outPutPath).listFiles()!!.single { it.name !in before }
         val bm = BitmapFactory.decodeFile(saved.path)
         assertEquals(Color.RED, bm.getPixel(0, 0)) // the chosen background reached the file
-        assertEquals(Color.BLUE, bm.getPixel(bm.width / 2, bm.height / 2))
+        assertEquals(Color.RED, atPicture(bm, area, 3, 20)) // and shows around the figure
+        assertEquals(Color.BLUE, atPicture(bm, area, 20, 20))
     }
 
     @Test
@@ -211,7 +223,7 @@ class ImageServiceScreensTest {
 
     @Test
     fun backColorTapSetsBackgroundAndExportOpensResultScreenWithComposedImage() {
-        val activity = start(BackColorActivity::class.java, "IMGPATH", photo().path)
+        val activity = start(BackColorActivity::class.java, "IMGPATH", cutOutPicture().path)
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(79, list.adapter!!.itemCount)
         tapItem(list, 10)
@@ -226,6 +238,7 @@ class ImageServiceScreensTest {
         assertTrue(path, Regex(Regex.escape(Constants.outPutPath) + "/\\d{13}\\.png").matches(path))
         val bm = BitmapFactory.decodeFile(path)
         assertEquals(bgColour(11), bm.getPixel(0, 0))
-        assertNotEquals(bm.getPixel(0, 0), bm.getPixel(bm.width / 2, bm.height / 2))
+        assertEquals(bgColour(11), atPicture(bm, area, 3, 20))
+        assertEquals(Color.BLUE, atPicture(bm, area, 20, 20))
     }
 }

@@ -15,12 +15,19 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Real pictures on disk for the image screens, and what the user sees of them. */
 object TestPictures {
-    /** A PNG of w×h in one colour, as the picker would hand over a photo. */
-    fun write(w: Int, h: Int, rgb: Int): File {
-        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_RGB)
+    /**
+     * A PNG of w×h in one colour (null: transparent), as the picker would hand over a photo; with
+     * a figure, the middle half of each side is a figure in that colour on the backdrop.
+     */
+    fun write(w: Int, h: Int, rgb: Int?, figure: Int? = null): File {
+        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
         val g = image.createGraphics()
-        g.color = Color(rgb)
+        g.color = Color(rgb ?: 0, rgb == null)
         g.fillRect(0, 0, w, h)
+        if (figure != null) {
+            g.color = Color(figure)
+            g.fillRect(w / 4, h / 4, w / 2, h / 2)
+        }
         g.dispose()
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked${System.nanoTime()}.png")
         ImageIO.write(image, "png", file)

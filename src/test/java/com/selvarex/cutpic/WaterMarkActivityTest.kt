@@ -12,6 +12,7 @@ import com.selvarex.cutpic.activitys.WaterMarkActivity
 import com.selvarex.cutpic.cons.Constants
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +41,14 @@ class WaterMarkActivityTest {
 
     @Test
     fun watermarkStrokesUndoRedoWidthThenRemovalOpensSave() {
-        val activity = TestPictures.start(WaterMarkActivity::class.java, TestPictures.write(60, 80, 0x2050A0))
+        val activity = TestPictures.start(WaterMarkActivity::class.java, TestPictures.write(60, 80, 0x2050A0, 0xE0C040))
         val board = activity.findViewById<DrawBoardView>(R.id.drawBoardView)
         val undo = activity.findViewById<ImageView>(R.id.backImgClick)
         val redo = activity.findViewById<ImageView>(R.id.recoverImgClick)
         assertEquals(60 to 80, board.imageBitmap.width to board.imageBitmap.height)
-        assertEquals(0xFF2050A0.toInt(), board.imageBitmap.getPixel(30, 20))
+        assertEquals(0xFFE0C040.toInt(), board.imageBitmap.getPixel(30, 20))
 
-        stroke(board, 20f) // default width 50: wide
+        stroke(board, 22f) // default width 50: wide, over the figure's top edge (row 20)
         assertTrue(shows(undo, R.drawable.back_icon))
         val seekBar = activity.findViewById<SeekBar>(R.id.seekBar)
         seekBar.progress = 10
@@ -72,6 +73,9 @@ class WaterMarkActivityTest {
         assertEquals(4, started.getIntExtra("TYPE", 0))
         val result = TestPictures.read(started.getStringExtra("FILENAME")!!)
         assertEquals(60 to 80, result.width to result.height)
+        assertNotEquals(0xE0C040, TestPictures.rgb(result, 30, 20)) // under the wide stroke, filled from the backdrop above
+        assertEquals(0xE0C040, TestPictures.rgb(result, 30, 40)) // far from the strokes
+        assertEquals(0x2050A0, TestPictures.rgb(result, 30, 75))
         assertEquals(emptyList<String>(), File(Constants.outPutPath).list()!!.filter { it.startsWith("masking-") })
         assertTrue(activity.isFinishing)
     }
