@@ -2,7 +2,9 @@ package com.selvarex.cutpic
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.selvarex.cutpic.activitys.PayActivity
@@ -15,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.velrinex.backend.ContrastBackend
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +131,21 @@ class PayActivityTest {
         TestServer.waitFor(60) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast())
         assertEquals("0", text(R.id.numberText).text.toString())
+    }
+
+    @Test
+    fun tapOnAlipayBoxTicksOnlyAlipayAndOrdersByAlipay() {
+        // a finger on the box itself, dispatched from its row as the window would
+        val box = activity.findViewById<CheckBox>(R.id.zfbCheck)
+        val (x, y) = box.left + box.width / 2f to box.top + box.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.findViewById<View>(R.id.zfbPay).dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0))
+        }
+        TestServer.waitFor { box.isChecked }
+        assertFalse(activity.findViewById<CheckBox>(R.id.wxCheck).isChecked)
+        click(R.id.payClick)
+        TestServer.waitFor(60) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast()) // the Alipay path's answer; WeChat's shows none
     }
 
     @Test
