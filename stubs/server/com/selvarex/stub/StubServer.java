@@ -512,10 +512,7 @@ public final class StubServer implements HttpHandler {
             if (mask == null) return imageError("mask_file is required and must be a readable image");
             inpaint(result, mask);
         } else if (!task.equals("idphoto")) {
-            boolean[] backdrop = backdrop(image);
-            for (int i = 0; i < backdrop.length; i++) {
-                if (backdrop[i]) result.setRGB(i % image.getWidth(), i / image.getWidth(), 0);
-            }
+            paintBackdrop(image, result, 0);
         } else {
             Part sizePart = parts.get("size");
             String size = sizePart == null ? "" : new String(sizePart.data(), StandardCharsets.UTF_8).trim();
@@ -528,10 +525,7 @@ public final class StubServer implements HttpHandler {
             String bg = bgPart == null ? "FFFFFF" : new String(bgPart.data(), StandardCharsets.UTF_8).trim().replace("#", "");
             if (!bg.matches("[0-9a-fA-F]{6}")) return imageError("bg_color must be RRGGBB hex, got '" + bg + "'");
             int colour = 0xFF000000 | Integer.parseInt(bg, 16);
-            boolean[] backdrop = backdrop(image);
-            for (int i = 0; i < backdrop.length; i++) {
-                if (backdrop[i]) result.setRGB(i % image.getWidth(), i / image.getWidth(), colour);
-            }
+            paintBackdrop(image, result, colour);
             BufferedImage picture = result;
             result = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = result.createGraphics();
@@ -570,10 +564,11 @@ public final class StubServer implements HttpHandler {
     }
 
     /**
-     * The backdrop, pixel by pixel (index y * width + x): the region joined to the border whose
-     * colour is close to the border's most common colour, found by a flood fill from the edge.
+     * Paints colour (ARGB) into result wherever image has its backdrop: the region joined to the
+     * border whose colour is close to the border's most common colour, found by a flood fill from
+     * the edge.
      */
-    private static boolean[] backdrop(BufferedImage image) {
+    private static void paintBackdrop(BufferedImage image, BufferedImage result, int colour) {
         int w = image.getWidth();
         int h = image.getHeight();
         int[] rgb = image.getRGB(0, 0, w, h, null, 0, w);
@@ -610,7 +605,9 @@ public final class StubServer implements HttpHandler {
                 }
             }
         }
-        return seen;
+        for (int i = 0; i < seen.length; i++) {
+            if (seen[i]) result.setRGB(i % w, i / w, colour);
+        }
     }
 
     /**
