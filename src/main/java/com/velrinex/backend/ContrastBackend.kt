@@ -99,6 +99,8 @@ class ContrastBackend(
                         it[PreferencesKeys.TRIAL_TIMES] = appConfig.trialTimes
                     }
                 }
+            }.onFailure {
+                Log.e("error", it.stackTraceToString())
             }
         }
         launch {

@@ -8,8 +8,12 @@ import com.velrinex.backend.ContrastBackend
 import com.velrinex.backend.ContrastStatistics
 import com.velrinex.backend.constants.MarketChannel
 import com.velrinex.backend.constants.getProductsDataStore
+import com.velrinex.backend.entity.response.MobileProductsResponseData
+import com.velrinex.backend.serializer.ProductsSerializer
 import com.velrinex.backend.tools.PreferencesKeys
 import com.velrinex.backend.tools.getDataStore
+import java.io.IOException
+import java.io.OutputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -17,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +95,12 @@ class ContrastBackendTest {
             assertEquals("该手机号未注册", unknown.message)
             assertTrue(backend.login(mobile, "secret1", "").data!!.token.isNotEmpty())
         }
+    }
+
+    @Test
+    fun productsWriteFailureReachesDataStore() {
+        val full = object : OutputStream() { override fun write(b: Int) = throw IOException("disk full") }
+        val products = listOf(MobileProductsResponseData.Product(74, "50次", 9.9, 50))
+        assertThrows(IOException::class.java) { runBlocking { ProductsSerializer.writeTo(products, full) } }
     }
 }

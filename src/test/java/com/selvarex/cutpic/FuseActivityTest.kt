@@ -8,12 +8,14 @@ import com.selvarex.cutpic.TestPictures.nextStarted
 import com.selvarex.cutpic.activitys.FuseActivity
 import com.selvarex.cutpic.activitys.SaveActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +36,11 @@ class FuseActivityTest {
         val picked = LocalMedia().apply { realPath = content; path = content }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(picked))
 
+        TestServer.offline {
+            activity.findViewById<TextView>(R.id.segmentClick).performClick()
+            TestServer.waitFor(60) { ShadowToast.getTextOfLatestToast() == "处理失败..." }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
         activity.findViewById<TextView>(R.id.segmentClick).performClick()
         val started = nextStarted(activity)
         assertEquals(SaveActivity::class.java.name, started.component!!.className)

@@ -90,14 +90,21 @@ class IdentificationActivityTest {
     }
 
     @Test
-    fun idPhotoRefusedByTheServiceToastsAndStaysOpen() {
+    fun idPhotoRefusedByTheServiceOrOfflineToastsClosesTheSpinnerAndStaysOpen() {
         val notAPicture = TestPictures.write(4, 4, 0).apply { writeText("no picture") }
-        val activity = TestPictures.start(IdentificationActivity::class.java, notAPicture)
-        val dialog = openSizeDialog(activity)
-        row(dialog.findViewById(R.id.recyclerView), 1).performClick()
-        dialog.findViewById<TextView>(R.id.startClick).performClick()
-        TestServer.waitFor(60) { ShadowToast.getTextOfLatestToast() == "处理失败..." }
-        assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(activity.isFinishing)
+        val refusal = { picture: java.io.File ->
+            val activity = TestPictures.start(IdentificationActivity::class.java, picture)
+            val dialog = openSizeDialog(activity)
+            row(dialog.findViewById(R.id.recyclerView), 1).performClick()
+            ShadowToast.reset()
+            dialog.findViewById<TextView>(R.id.startClick).performClick()
+            val spinner = ShadowDialog.getLatestDialog()
+            TestServer.waitFor(60) { ShadowToast.getTextOfLatestToast() == "处理失败..." }
+            assertFalse(spinner.isShowing)
+            assertNull(shadowOf(activity).nextStartedActivity)
+            assertFalse(activity.isFinishing)
+        }
+        refusal(notAPicture)
+        TestServer.offline { refusal(TestPictures.write(60, 80, 0xF0F0F0, 0x20A050)) }
     }
 }

@@ -144,6 +144,26 @@ class ImageServiceScreensTest {
     }
 
     @Test
+    fun cutOutRefusedByTheServiceOrOfflineToastsAndClosesTheSpinner() {
+        val notAPicture = TestPictures.write(4, 4, 0).apply { writeText("no picture") }
+        for (screen in listOf(PortraitActivity::class.java, GoodsActivity::class.java)) {
+            val refusal = { picture: File ->
+                val activity = start(screen, "IMG", picture.path)
+                ShadowToast.reset()
+                activity.click(R.id.segmentClick)
+                val spinner = ShadowDialog.getLatestDialog()
+                assertTrue(spinner.isShowing)
+                TestServer.waitFor(60) { !spinner.isShowing }
+                assertEquals(screen.simpleName, "处理失败...", ShadowToast.getTextOfLatestToast())
+                assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.segmentClick).visibility)
+            }
+            TestServer.start()
+            refusal(notAPicture)
+            TestServer.offline { refusal(photo()) }
+        }
+    }
+
+    @Test
     fun saveScreenShowsFileSharesOrSaysNotInstalledPicksAgainAndCloses() {
         // Constants.outPutPath is fixed at first use, under an earlier test's storage: a FileProvider
         // root of this test holds the file instead

@@ -6,11 +6,14 @@ import android.content.Intent
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.selvarex.cutpic.activitys.OcrActivity
+import com.selvarex.cutpic.cons.Constants
+import com.selvarex.cutpic.net.retrofitnet.RequestClient
 import java.awt.Color
 import java.awt.Font
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
+import okhttp3.MultipartBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,5 +97,10 @@ class OcrActivityTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.copyClick).performClick()
         assertEquals("暂无可复制内容", ShadowToast.getTextOfLatestToast())
         assertTrue(!activity.isFinishing)
+    }
+
+    @Test
+    fun textRecognitionEndpointTakesThePictureAsAMultipartPart() {
+        RequestClient.getUrlApi(Constants.BD, 2).getOcr(MultipartBody.Part.createFormData("image", "picture"))
     }
 }

@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -41,5 +42,18 @@ class SplashActivityTest {
         // the stand-in backend has the pay switch on
         assertTrue(SPUtil.getBoolean(activity, "command", "command_key", false))
         TestServer.waitFor { activity.isFinishing } // finish() follows startActivity on the IO thread
+    }
+
+    @Test
+    fun acceptWhileOfflineGoesOnAndKeepsThePaySwitch() {
+        SPUtil.save(RuntimeEnvironment.getApplication(), "command", "command_key", true)
+        TestServer.offline {
+            val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.ok_click).performClick()
+            var next: android.content.Intent? = null
+            TestServer.waitFor { next = shadowOf(activity).nextStartedActivity; next != null }
+            assertEquals(GuidanceActivity::class.java.name, next!!.component!!.className)
+            assertTrue(SPUtil.getBoolean(activity, "command", "command_key", false))
+        }
     }
 }

@@ -3,19 +3,34 @@ package com.selvarex.cutpic
 import android.provider.Settings
 import com.luck.picture.lib.utils.DoubleUtils
 import com.selvarex.stub.StubServer
+import com.sun.net.httpserver.HttpServer
 import java.net.BindException
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The stand-in server of stubs/server on the port the build points every address at (pom.xml). */
 object TestServer {
+    private var server: HttpServer? = null
+
     fun start() {
         // Robolectric's device has no ANDROID_ID, which ContrastBackend takes as the device id
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        if (server != null) return // serving, or stopped by offline
         try {
-            StubServer.start(18787)
+            server = StubServer.start(18787)
         } catch (e: BindException) {
             // already serving (started by an earlier test class)
+        }
+    }
+
+    /** Runs [block] with the server stopped (connections refused), then serves again with fresh state. */
+    fun offline(block: () -> Unit) {
+        start()
+        server!!.stop(0)
+        try {
+            block()
+        } finally {
+            server = StubServer.start(18787)
         }
     }
 

@@ -12,6 +12,7 @@ import com.selvarex.cutpic.activitys.WaterMarkActivity
 import com.selvarex.cutpic.cons.Constants
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,6 +70,11 @@ class WaterMarkActivityTest {
         redo.performClick()
         assertTrue(white(board, 60) && shows(redo, R.drawable.recover_gray_icon))
 
+        TestServer.offline {
+            activity.findViewById<TextView>(R.id.startClick).performClick()
+            TestServer.waitFor(60) { ShadowToast.getTextOfLatestToast() == "处理失败..." }
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
         activity.findViewById<TextView>(R.id.startClick).performClick()
         val started = nextStarted(activity)
         assertEquals(SaveActivity::class.java.name, started.component!!.className)

@@ -170,9 +170,10 @@ class BackColorActivity : LibBaseActivity() {
             viewBinding.imageView.setEditable(false)
 
             loadDialog!!.show()
-            // Render the composed layout off the main thread, then open the result on the main thread
+            // Render the composed layout on the main thread, save it off the main thread, then open
+            // the result on the main thread
+            val bitmap = SaveUtils.getViewBitmap(viewBinding.imgLayout)
             lifecycleScope.launch(Dispatchers.IO) {
-                val bitmap = SaveUtils.getViewBitmap(viewBinding.imgLayout)
                 // The millisecond timestamp is the file name; the path below must rebuild the same
                 // name to find the saved file.
                 val timee = System.currentTimeMillis().toString()

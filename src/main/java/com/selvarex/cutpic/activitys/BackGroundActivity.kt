@@ -227,10 +227,12 @@ class BackGroundActivity : LibBaseActivity() {
             viewBinding.imageView.setEditable(false)
             // The save runs on the IO dispatcher; the toast and finish are posted back to Main
             // afterwards.
+            // The layout is drawn on the main thread; only the file is written off it.
+            val layoutBitmap = SaveUtils.getViewBitmap(viewBinding.imgLayout)
             lifecycleScope.launch(Dispatchers.IO) {
                 SaveUtils.savePhotoToSDCard(
                     mContext,
-                    SaveUtils.getViewBitmap(viewBinding.imgLayout),
+                    layoutBitmap,
                     Constants.outPutPath,
                     System.currentTimeMillis().toString()
                 )

@@ -176,8 +176,13 @@ class EditMineDataActivity : LibBaseActivity() {
             // file bytes are read back.
             loadDialog!!.show()
             val bitmap_raw = BitmapFactory.decodeFile(imgUrl)
-            // The image is forced to a 256x256 square, so its aspect ratio is not kept; decodeFile
-            // returns null for a file it cannot decode, and the !! then throws.
+            // decodeFile returns null for a file it cannot read or decode: nothing is sent then.
+            if (bitmap_raw == null) {
+                loadDialog!!.cancel()
+                ToastUtil.showShort(mContext, "保存失败...请稍候再试")
+                return
+            }
+            // The image is forced to a 256x256 square, so its aspect ratio is not kept.
             val bitmap = Bitmap.createScaledBitmap(bitmap_raw!!, 256, 256, true)// 按256x256重设图片大小
             val fileName = System.currentTimeMillis().toString()
             lifecycleScope.launch(Dispatchers.IO) {

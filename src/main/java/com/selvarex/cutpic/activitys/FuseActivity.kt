@@ -141,6 +141,12 @@ class FuseActivity : BaseActivity() {
                     }
                     loadDialog.cancel()
                 }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    ToastUtil.showShort(mContext, "处理失败...")
+                    loadDialog.cancel()
+                }
             })
     }
 

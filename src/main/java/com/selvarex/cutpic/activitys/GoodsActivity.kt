@@ -171,10 +171,18 @@ class GoodsActivity : LibBaseActivity() {
                                 viewBinding.segmentClick.visibility = View.GONE
                                 viewBinding.exportClick.visibility = View.VISIBLE
                                 loadDialog!!.cancel()
+                            } else {
+                                ToastUtil.showShort(mContext, "处理失败...")
+                                loadDialog!!.cancel()
                             }
                         }
                     }
 
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        ToastUtil.showShort(mContext, "处理失败...")
+                        loadDialog!!.cancel()
+                    }
                 })
         }
     }

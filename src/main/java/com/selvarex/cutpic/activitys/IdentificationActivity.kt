@@ -246,6 +246,11 @@ class IdentificationActivity : LibBaseActivity() {
                         }
                     }
 
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        ToastUtil.showShort(mContext, "处理失败...")
+                        loadDialog.cancel()
+                    }
                 })
         }
     }

@@ -179,7 +179,8 @@ class PortraitActivity : LibBaseActivity() {
                         val bean = Gson().fromJson(result, GoodsBean::class.java)
                         lifecycleScope.launch(Dispatchers.Main) {
                             // Only status 200 stores the cutout URL and swaps the segment button
-                            // for export, so cutting runs once per screen.
+                            // for export, so cutting runs once per screen; any other status shows
+                            // a toast.
                             if (bean.status == 200) {
                                 saveImageUrl = bean.data!!.image!!
                                 Glide.with(mContext).load(saveImageUrl)
@@ -187,8 +188,17 @@ class PortraitActivity : LibBaseActivity() {
                                 viewBinding.segmentClick.visibility = View.GONE
                                 viewBinding.exportClick.visibility = View.VISIBLE
                                 loadDialog!!.cancel()
+                            } else {
+                                ToastUtil.showShort(mContext, "处理失败...")
+                                loadDialog!!.cancel()
                             }
                         }
+                    }
+
+                    override fun onError(e: Throwable) {
+                        super.onError(e)
+                        ToastUtil.showShort(mContext, "处理失败...")
+                        loadDialog!!.cancel()
                     }
                 })
         }

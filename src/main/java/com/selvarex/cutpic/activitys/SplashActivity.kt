@@ -91,7 +91,7 @@ class SplashActivity
         tvContent.text = spannableString
         val foregroundColorSpan = ForegroundColorSpan(Color.parseColor("#0000FF"))
         spannableString.setSpan(foregroundColorSpan, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(foregroundColorSpan, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(Color.parseColor("#0000FF")), 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvContent.movementMethod = LinkMovementMethod.getInstance()
         // Set again so the shown text includes the colour spans added after the first assignment.
         tvContent.text = spannableString
@@ -116,10 +116,13 @@ class SplashActivity
         // The config request runs off the main thread, and view changes below switch back to Main.
         this@SplashActivity.lifecycleScope.launch(Dispatchers.IO) {
             val contrastBackend: ContrastBackend = ContrastBackend.getInstance(mContext)
-            val response: AppConfigResponseData? = contrastBackend.obtainAppConfig().data
-            SPUtil.save(mContext,"command","command_key", response?.paySwitch)
+            val config = runCatching { contrastBackend.obtainAppConfig() }
+            val response: AppConfigResponseData? = config.getOrNull()?.data
+            // A failed request (offline) leaves the stored pay switch as it was.
+            if (config.isSuccess) SPUtil.save(mContext,"command","command_key", response?.paySwitch)
 
-            if (!response!!.adSwitch){
+            // Without a config (offline, or no data) the splash goes on as with ads switched off.
+            if (response?.adSwitch != true){
                 lifecycleScope.launch(Dispatchers.Main){
                     viewBinding.splashContainer.visibility =View.GONE
 

@@ -245,6 +245,13 @@ class WaterMarkActivity : LibBaseActivity() {
                                 }
                             }
                         }
+
+                        override fun onError(e: Throwable) {
+                            super.onError(e)
+                            file.delete()
+                            ToastUtil.showShort(mContext, "处理失败...")
+                            loadDialog!!.cancel()
+                        }
                     })
             }
         }

@@ -26,12 +26,17 @@ object BitmapUtils {
         curPicHeight: Int
     ): IntArray {
         // Example: 1920x1080 gives gcd 120 and a 16:9 ratio. The wider side picks 800/16 = 50, so
-        // the result is 800x450. A ratio term above 800 makes best 0, so the result is 0x0.
+        // the result is 800x450. A ratio term above 800 makes best 0: the wider side is then
+        // scaled to 800 directly.
         val gcd = getGCD(curPicWidth, curPicHeight)
         val x = curPicWidth / gcd
         val y = curPicHeight / gcd
         var best =
             if (curPicWidth > curPicHeight) getOptimumGCD(x) else getOptimumGCD(y)
+        if (best == 0) {
+            return if (curPicWidth > curPicHeight) intArrayOf(800, curPicHeight * 800 / curPicWidth)
+            else intArrayOf(curPicWidth * 800 / curPicHeight, 800)
+        }
         return intArrayOf(best * x, best * y)
     }
 

@@ -127,7 +127,7 @@ object DateUtils {
     }
 
 
-    //获取某日所在周周一 23:59:59 的时间
+    //获取某日所在周周日 23:59:59 的时间
     fun getWeekEndTime(dateTime: String): Long {
         var mondayPlus: Int = 0
         try {
@@ -146,7 +146,7 @@ object DateUtils {
                 59,
                 59
             );
-            currentDate.add(GregorianCalendar.DATE, mondayPlus)
+            currentDate.add(GregorianCalendar.DATE, mondayPlus + 6)
 
             return currentDate.time.time / 1000
         } catch (e: Exception) {

@@ -58,7 +58,7 @@ public class FallsAdapter extends RecyclerView.Adapter<FallsAdapter.MyViewHolder
 
         // Heights are drawn once, 400 to 699 px (a random 0.5 gives 550), and kept, so a rebound
         // item reads a stored height by position instead of drawing a new one.
-        if(mHeight.size() <= mDatas.size()){
+        while(mHeight.size() <= position){
             mHeight.add((int) (Math.random()*300+400));
         }
 

@@ -60,7 +60,7 @@ class ScaleImageView @JvmOverloads constructor(
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        if (w / width.toFloat() > h / height.toFloat()) {
+        if (w / h.toFloat() > picture!!.width / picture!!.height.toFloat()) {
             //横向超过，以宽为准
             bigScale = width / picture!!.width.toFloat() * scaleFactor
             smallScale = height / picture!!.height.toFloat()
@@ -69,6 +69,7 @@ class ScaleImageView @JvmOverloads constructor(
             smallScale = width / picture!!.width.toFloat()
             bigScale = height / picture!!.height.toFloat() * scaleFactor
         }
+        currentScale = smallScale
         // Centers the unscaled bitmap in the view.
         offsetX = ((width - picture!!.width) / 2f)
         offsetY = ((height - picture!!.height) / 2f)
@@ -92,12 +93,12 @@ class ScaleImageView @JvmOverloads constructor(
         val fraction = (currentScale - smallScale) / (bigScale - smallScale)
         LogUtils.e("11111111111111111111")
         canvas.save()
-        canvas.restore()
         canvas.translate(currentOffsetX * fraction, currentOffsetY * fraction)
         // Scaling about the view center is why the offsets are measured from the center.
         canvas.scale(currentScale, currentScale, width / 2f, height / 2f)
         LogUtils.e("22222222222222222222222")
         canvas.drawBitmap(picture!!, offsetX, offsetY, paint)
+        canvas.restore()
         LogUtils.e("3333333333333333333333333")
 
         LogUtils.e("picture======$picture")
@@ -232,8 +233,9 @@ class ScaleImageView @JvmOverloads constructor(
                 // between the bounds.
                 animator?.setFloatValues(currentScale, bigScale)
             } else {
-                // Resets the range so that reverse() ends exactly at smallScale.
-                animator?.setFloatValues(smallScale, bigScale)
+                // Resets the range so that reverse() runs from the current scale, which a pinch may
+                // have left below bigScale, and ends exactly at smallScale.
+                animator?.setFloatValues(smallScale, currentScale)
             }
         }
         return animator!!
@@ -250,6 +252,7 @@ class ScaleImageView @JvmOverloads constructor(
     override fun onScale(detector: ScaleGestureDetector): Boolean {
         currentScale = initScale * detector.scaleFactor
         fixScale()
+        isBig = currentScale > smallScale
         invalidate()
         return false
     }

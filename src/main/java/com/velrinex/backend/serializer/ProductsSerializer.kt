@@ -19,9 +19,10 @@ object ProductsSerializer : Serializer<List<MobileProductsResponseData.Product>>
     }
 
     override suspend fun writeTo(t: List<MobileProductsResponseData.Product>, output: OutputStream) {
-        // Any exception from encoding or writing is caught here and not passed on to DataStore.
+        // Any exception from encoding or writing is passed on to DataStore, which then keeps the
+        // old file.
         runCatching {
             output.write(ProtoBuf.encodeToByteArray(ListSerializer(MobileProductsResponseData.Product.serializer()), t))
-        }
+        }.getOrThrow()
     }
 }

@@ -63,9 +63,16 @@ class EditMineDataActivityTest {
         activity.findViewById<View>(R.id.headClick).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
-        // the gallery answers with the chosen picture
-        val media = LocalMedia().apply { realPath = picked.path; path = picked.path }
-        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        // the gallery answers with the chosen picture; first one that can't be decoded, which isn't sent
+        val pick = { file: java.io.File ->
+            val media = LocalMedia().apply { realPath = file.path; path = file.path }
+            SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        }
+        pick(TestPictures.write(4, 4, 0).apply { writeText("no picture") })
+        activity.findViewById<View>(R.id.saveClick).performClick()
+        assertEquals("保存失败...请稍候再试", ShadowToast.getTextOfLatestToast())
+        assertFalse(activity.isFinishing)
+        pick(picked)
         val head = activity.findViewById<ImageView>(R.id.headImg)
         TestServer.waitFor { head.drawable is BitmapDrawable }
         activity.findViewById<View>(R.id.saveClick).performClick()

@@ -40,6 +40,7 @@ interface Api {
 
 
     //文字识别
+    @Multipart
     @POST("rest/2.0/ocr/v1/accurate_basic")
     fun getOcr(@Part part: MultipartBody.Part): Observable<String>
 
