@@ -183,7 +183,7 @@ class EditMineDataActivity : LibBaseActivity() {
                 return
             }
             // The image is forced to a 256x256 square, so its aspect ratio is not kept.
-            val bitmap = Bitmap.createScaledBitmap(bitmap_raw!!, 256, 256, true)// 按256x256重设图片大小
+            val bitmap = Bitmap.createScaledBitmap(bitmap_raw, 256, 256, true)// 按256x256重设图片大小
             val fileName = System.currentTimeMillis().toString()
             lifecycleScope.launch(Dispatchers.IO) {
                 SaveUtils.savePhotoToSDCard(

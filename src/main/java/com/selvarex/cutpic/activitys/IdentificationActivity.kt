@@ -87,7 +87,6 @@ class IdentificationActivity : LibBaseActivity() {
     private fun initView() {
         imagePath = intent.getStringExtra("IMG").toString()
         Glide.with(mContext).load(imagePath).into(viewBinding.imgView)
-        requestBitmap = BitmapFactory.decodeFile(imagePath)
 
         // This default equals the blue option, so uploading without tapping a colour sends blue.
         mPicBean.bgColor = "438EDB"
@@ -180,6 +179,7 @@ class IdentificationActivity : LibBaseActivity() {
         loadDialog.show()
         lifecycleScope.launch(Dispatchers.IO) {
             val saveFileName = System.currentTimeMillis().toString()
+            requestBitmap = BitmapFactory.decodeFile(imagePath)
             SaveUtils.savePhotoToSDCard(mContext, requestBitmap, Constants.outPutPath, saveFileName)
             // Dialog and activity calls must run on the main thread after the IO work finishes.
             lifecycleScope.launch(Dispatchers.Main) {
