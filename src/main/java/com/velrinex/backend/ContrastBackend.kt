@@ -243,14 +243,14 @@ class ContrastBackend(
             if (instance == null) {
                 val info: ApplicationInfo = context.packageManager
                     .getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-                val info2 = context.packageManager.getPackageInfo(context.packageName, 0)
+                val packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
                 instance = ContrastBackend(
                     context,
                     (info.metaData.getString("market")?.toIntOrNull()
                         ?: info.metaData.getInt("market", 0)),
                     (info.metaData.getString("appId")
                         ?: info.metaData.getInt("appId").toString()),
-                    (PackageInfoCompat.getLongVersionCode(info2).toInt())
+                    (PackageInfoCompat.getLongVersionCode(packageInfo).toInt())
                 )
             }
             return instance!!

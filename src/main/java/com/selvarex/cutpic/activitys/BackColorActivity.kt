@@ -155,7 +155,7 @@ class BackColorActivity : LibBaseActivity() {
         viewBinding.saveLayout.setBackgroundResource(R.drawable.bg_image01)
         // decodeFile yields null when the path is absent or the file can't be decoded.
         val decodeFile = BitmapFactory.decodeFile(extra)
-        viewBinding.imageView.setImageBitamp(decodeFile)
+        viewBinding.imageView.setImageBitmap(decodeFile)
         initBackAdapter()
         RecyUtils.setRyLayoutManagerHor(viewBinding!!.recyclerView, mContext)
         viewBinding.recyclerView.adapter = backGrAdapter
@@ -176,9 +176,9 @@ class BackColorActivity : LibBaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The millisecond timestamp is the file name; the path below must rebuild the same
                 // name to find the saved file.
-                val timee = System.currentTimeMillis().toString()
-                SaveUtils.savePhotoToSDCard(mContext, bitmap, Constants.outPutPath, timee)
-                val file = File(Constants.outPutPath + "/" + timee + ".png")
+                val fileName = System.currentTimeMillis().toString()
+                SaveUtils.savePhotoToSDCard(mContext, bitmap, Constants.outPutPath, fileName)
+                val file = File(Constants.outPutPath + "/" + fileName + ".png")
                 LogUtils.e("paht=====" + file.absolutePath)
                 // Dialog and navigation calls go back to the main thread.
                 lifecycleScope.launch(Dispatchers.Main) {

@@ -44,10 +44,10 @@ class BackGroundActivity : LibBaseActivity() {
 
     companion object {
         fun startActivity(context: Context, imgPath: String) {
-            val itent = Intent(context, BackGroundActivity::class.java)
+            val intent = Intent(context, BackGroundActivity::class.java)
             // The "IMGPATH" key must match the one initView reads.
-            itent.putExtra("IMGPATH", imgPath)
-            context.startActivity(itent)
+            intent.putExtra("IMGPATH", imgPath)
+            context.startActivity(intent)
         }
     }
 
@@ -213,7 +213,7 @@ class BackGroundActivity : LibBaseActivity() {
         // IMGPATH must name a decodable image; decodeFile returns null otherwise and the !! on the
         // next line throws.
         bitmap = BitmapFactory.decodeFile(imgPath)
-        viewBinding.imageView.setImageBitamp(bitmap!!)
+        viewBinding.imageView.setImageBitmap(bitmap!!)
         viewBinding.imgLayout.setOnClickListener {
           // Each tap on the image area flips editing on or off; editing starts on.
           isEnd=!(isEnd)

@@ -90,10 +90,10 @@ class EditMineDataActivity : LibBaseActivity() {
     }
 
     private fun initData() {
-        val tokend = SPUtil.getString(mContext, "apptoken", "apptoken_key")
+        val token = SPUtil.getString(mContext, "apptoken", "apptoken_key")
         lifecycleScope.launch(Dispatchers.IO) {
             val contrastBackend = ContrastBackend.getInstance(mContext)
-            val obtainUserInfo = contrastBackend.obtainUserInfo(tokend)
+            val obtainUserInfo = contrastBackend.obtainUserInfo(token)
             // The data may be null; each field is written only when non-empty, so the edit fields
             // otherwise keep their layout contents.
             val obtainUserInfoResponseData = obtainUserInfo.data as ObtainUserInfoResponseData?
@@ -164,13 +164,13 @@ class EditMineDataActivity : LibBaseActivity() {
 
     private fun  saveData(){
 
-        val tokend = SPUtil.getString(mContext, "apptoken", "apptoken_key")
+        val token = SPUtil.getString(mContext, "apptoken", "apptoken_key")
         val name = viewBinding.usernameEdit.text.toString()
         val introduction = viewBinding.signatureEdit.text.toString()
         if(imgUrl.isNullOrBlank()){
             // With no picked image, an empty byte array is sent as the avatar, so no file is
             // decoded, written or read.
-            saveEdit(tokend!!,name,introduction,ByteArray(0))
+            saveEdit(token!!,name,introduction,ByteArray(0))
         }else{
             // The dialog is shown before decoding and is cancelled on the main dispatcher once the
             // file bytes are read back.
@@ -199,16 +199,16 @@ class EditMineDataActivity : LibBaseActivity() {
                 val readFile = SaveUtils.readFile(file)
                 lifecycleScope.launch(Dispatchers.Main) {
                     loadDialog!!.cancel()
-                    saveEdit(tokend,name,introduction,readFile!!)
+                    saveEdit(token,name,introduction,readFile!!)
                 }
             }
         }
     }
 
-    private fun saveEdit(tokend: String, name: String, introduction: String, readFile: ByteArray) {
+    private fun saveEdit(token: String, name: String, introduction: String, readFile: ByteArray) {
         lifecycleScope.launch(Dispatchers.IO){
             val contrastBackend = ContrastBackend.getInstance(mContext)
-            val editUserInfo = contrastBackend.editUserInfo(tokend,name,readFile,introduction)
+            val editUserInfo = contrastBackend.editUserInfo(token,name,readFile,introduction)
             lifecycleScope.launch(Dispatchers.Main) {
             // The server message is shown and the screen closes whatever the edit result was.
             ToastUtil.showShort(mContext, editUserInfo.message)

@@ -148,14 +148,14 @@ class GoodsActivity : LibBaseActivity() {
             // The original file at the intent path is uploaded as is. The decoded bitmap is not
             // used for the request.
             val body = RequestBody.create(MediaType.parse("image/*"), file)
-            val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
+            val requestBody = MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("image_file", file!!.name, body)
                 .addFormDataPart("sync", "1")
                 .build()
             val api = RequestClient.getUrlApi(Constants.ZTAPI, 1)
             // The request runs on the IO scheduler, and results are delivered on the Android main
             // thread.
-            api.getPortraitImg(builder!!).subscribeOn(Schedulers.io())
+            api.getPortraitImg(requestBody!!).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ObserverResult<String>() {
 

@@ -224,8 +224,8 @@ class IdentificationActivity : LibBaseActivity() {
                 .addFormDataPart("format", "png")
                 .addFormDataPart("bg_color", mPicBean.bgColor.toString())
                 .build()
-            val retrofitBuilder = RequestClient.getUrlApi(Constants.ZTAPI, 1)
-            retrofitBuilder.getCertificateImg(body)
+            val api = RequestClient.getUrlApi(Constants.ZTAPI, 1)
+            api.getCertificateImg(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ObserverResult<String>() {
@@ -233,12 +233,12 @@ class IdentificationActivity : LibBaseActivity() {
                     // and closes the loading dialog.
                     override fun onResult(result: String) {
                         LogUtils.e("result=====$result")
-                        val pinBean = Gson().fromJson(result, IdentificationBean::class.java)
+                        val bean = Gson().fromJson(result, IdentificationBean::class.java)
                         lifecycleScope.launch(Dispatchers.Main) {
-                            if (pinBean.status == 200) {
+                            if (bean.status == 200) {
                                 // data is force-unwrapped, so a 200 reply without data throws
                                 // here.
-                                savePhoto(pinBean.data!!.image)
+                                savePhoto(bean.data!!.image)
                             } else {
                                 ToastUtil.showShort(mContext, "处理失败...")
                                 loadDialog.cancel()

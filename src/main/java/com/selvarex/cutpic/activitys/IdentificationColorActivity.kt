@@ -77,17 +77,17 @@ class IdentificationColorActivity : LibBaseActivity() {
 
     private fun colorAdapter() {
         colorRecyclerList.clear()
-        val integers = arrayOf(
+        val colors = arrayOf(
             R.drawable.blue,
             R.drawable.red,
             R.drawable.white,
             R.drawable.blue_white
         )
-        // The bound 4 must match the number of drawables in integers.
+        // The bound 4 must match the number of drawables in colors.
         for (i in 0 until 4) {
             colorRecyclerList.add(
                 ColorBean(
-                    integers[i],
+                    colors[i],
                     false
                 )
             )
@@ -188,16 +188,16 @@ class IdentificationColorActivity : LibBaseActivity() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // This timestamp is both the saved file name and the key passed to SaveActivity,
                 // so both must use the same value.
-                val s = System.currentTimeMillis().toString()
+                val fileName = System.currentTimeMillis().toString()
                 scaleImgMax = BitmapUtils.ScaleImgMax(
                     viewBitmapSave, saveWidth, saveHeight
                 )
-                SaveUtils.savePhotoToSDCard(mContext, scaleImgMax, Constants.outPutPath, s)
+                SaveUtils.savePhotoToSDCard(mContext, scaleImgMax, Constants.outPutPath, fileName)
                 // The dialog and activity calls need the main thread. Launching from
                 // lifecycleScope drops this step if the screen has already been destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
                     sizeDialog.cancel()
-                    SaveActivity.startActivity(mContext, Constants.outPutPath + "/" + s + ".png", 3)
+                    SaveActivity.startActivity(mContext, Constants.outPutPath + "/" + fileName + ".png", 3)
                     // Finishing removes this screen, so it is not left under SaveActivity.
                     finish()
                 }

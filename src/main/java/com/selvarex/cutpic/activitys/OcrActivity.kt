@@ -166,10 +166,10 @@ class OcrActivity : LibBaseActivity() {
             override fun onResponse(call: Call, response: Response) {
                 // The body is read here, off the main thread, because string() blocks and a body
                 // can be consumed only once.
-                val requestStr = response.body()!!.string()
+                val responseStr = response.body()!!.string()
                 lifecycleScope.launch(Dispatchers.Main) {
                     loadDialog.cancel()
-                    val ocrBean = Gson().fromJson(requestStr, OcrBean::class.java)
+                    val ocrBean = Gson().fromJson(responseStr, OcrBean::class.java)
                     // An error reply carries error_msg; when it is absent, words_result is assumed
                     // present.
                     if(ocrBean.error_msg != null){

@@ -117,9 +117,9 @@ class PortraitActivity : LibBaseActivity() {
         loadDialog!!.show()
         // The name comes from the current time plus ".png". savePath joins the same directory and
         // name passed to download, so the next screen receives the path of the downloaded file.
-        val s = DateUtils.parseTimeinSecToString(System.currentTimeMillis(), 13) + ".png"
-        val savePath = Constants.outPutPath + "/" + s
-        Api(mContext).download(saveImageUrl, Constants.outPutPath, s, object : IBaseRequestImp<File>() {
+        val fileName = DateUtils.parseTimeinSecToString(System.currentTimeMillis(), 13) + ".png"
+        val savePath = Constants.outPutPath + "/" + fileName
+        Api(mContext).download(saveImageUrl, Constants.outPutPath, fileName, object : IBaseRequestImp<File>() {
             override fun onRequestSuccess(file: File) {
                 // The download callback's thread is not fixed here, so dialog and screen changes
                 // are moved onto the main thread.

@@ -41,26 +41,26 @@ class PrivacyActivity : LibBaseActivity() {
         // Offsets are found in the plain string and applied to a SpannableString of the same
         // resource, so they line up. Each link text must appear verbatim in this string, or
         // indexOf gives -1 and setSpan throws.
-        val string = resources.getString(R.string.yinsizhengce)
-        val string1 = SpannableString(resources.getString(R.string.yinsizhengce))
+        val text = resources.getString(R.string.yinsizhengce)
+        val spannableString = SpannableString(resources.getString(R.string.yinsizhengce))
         //字节跳动
         val ziJie = URLSpan("https://partner.toutiao.com/privacy")
-        string1.setSpan(ziJie,string.indexOf("https://partner.toutiao.com/privacy"),string.indexOf("https://partner.toutiao.com/privacy") + "https://partner.toutiao.com/privacy".length,
+        spannableString.setSpan(ziJie,text.indexOf("https://partner.toutiao.com/privacy"),text.indexOf("https://partner.toutiao.com/privacy") + "https://partner.toutiao.com/privacy".length,
             android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         //支付宝
         val ziFu = URLSpan("https://opendocs.alipay.com/open/54/01g6qm")
-        string1.setSpan(ziFu,string.indexOf("https://opendocs.alipay.com/open/54/01g6qm"),string.indexOf("https://opendocs.alipay.com/open/54/01g6qm") + "https://opendocs.alipay.com/open/54/01g6qm".length,
+        spannableString.setSpan(ziFu,text.indexOf("https://opendocs.alipay.com/open/54/01g6qm"),text.indexOf("https://opendocs.alipay.com/open/54/01g6qm") + "https://opendocs.alipay.com/open/54/01g6qm".length,
             android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         //微信支付
         val weChat = URLSpan("https://payapp.weixin.qq.com/summeract/gdpr/home")
-        string1.setSpan(weChat,string.indexOf("https://payapp.weixin.qq.com/summeract/gdpr/home"),string.indexOf("https://payapp.weixin.qq.com/summeract/gdpr/home") + "https://payapp.weixin.qq.com/summeract/gdpr/home".length,
+        spannableString.setSpan(weChat,text.indexOf("https://payapp.weixin.qq.com/summeract/gdpr/home"),text.indexOf("https://payapp.weixin.qq.com/summeract/gdpr/home") + "https://payapp.weixin.qq.com/summeract/gdpr/home".length,
             android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
 
         // Spans are only attached to tv1, so tv2 keeps its layout text.
-        viewBinding.tv1.text = string1
+        viewBinding.tv1.text = spannableString
         viewBinding.tv1.movementMethod = LinkMovementMethod.getInstance() // 使链接可点击
         viewBinding.backClick.setOnClickListener {
             finish()

@@ -43,9 +43,9 @@ class SaveActivity : LibBaseActivity() {
         /**
          * 启动保存页
          */
-        fun startActivity(context: Context, ontPutPath: String, type: Int){
+        fun startActivity(context: Context, filePath: String, type: Int){
             val intent = Intent(context,SaveActivity::class.java)
-            intent.putExtra("FILENAME",ontPutPath)
+            intent.putExtra("FILENAME",filePath)
             intent.putExtra("TYPE", type)
             context.startActivity(intent)
         }

@@ -197,26 +197,26 @@ class WaterMarkActivity : LibBaseActivity() {
             // scheduler itself.
             lifecycleScope.launch(Dispatchers.Main) {
                 // This path must match where savePhotoToSDCard wrote the mask, with ".png" added.
-                val file =
+                val maskFile =
                     File(Constants.outPutPath + "/" + maskingName + ".png")
-                val imageBody: RequestBody = RequestBody.create(MediaType.parse("image/*"), file)
+                val maskBody: RequestBody = RequestBody.create(MediaType.parse("image/*"), maskFile)
 
                 // The original file on disk is sent, not the rotated bitmap shown on screen.
-                val file1 = File(imagePath)
-                val imageBody1: RequestBody = RequestBody.create(MediaType.parse("image/*"), file1)
+                val imageFile = File(imagePath)
+                val imageBody: RequestBody = RequestBody.create(MediaType.parse("image/*"), imageFile)
 
 
                 val requestBody = MultipartBody.Builder()
                     .setType(MultipartBody.FORM)
                     .addFormDataPart(
                         "image_file",
-                        file1.name,
-                        imageBody1
+                        imageFile.name,
+                        imageBody
                     )
                     .addFormDataPart(
                         "mask_file",
-                        file.name,
-                        imageBody
+                        maskFile.name,
+                        maskBody
                     ).addFormDataPart("sync", "1").build()
                 val api = RequestClient.getUrlApi(Constants.ZTAPI, 1)
                 api.waterMark(requestBody)
@@ -228,7 +228,7 @@ class WaterMarkActivity : LibBaseActivity() {
                             lifecycleScope.launch(Dispatchers.IO) {
                                 // The mask file is deleted on every response, before the status
                                 // check, so masks do not pile up in the output folder.
-                                file.delete()
+                                maskFile.delete()
                                 lifecycleScope.launch(Dispatchers.Main) {
                                     loadDialog!!.cancel()
                                     val data = Gson().fromJson(
@@ -248,7 +248,7 @@ class WaterMarkActivity : LibBaseActivity() {
 
                         override fun onError(e: Throwable) {
                             super.onError(e)
-                            file.delete()
+                            maskFile.delete()
                             ToastUtil.showShort(mContext, "处理失败...")
                             loadDialog!!.cancel()
                         }

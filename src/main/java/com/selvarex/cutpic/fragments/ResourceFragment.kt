@@ -54,14 +54,14 @@ class ResourceFragment : LibBaseFragment() {
         if (!file.exists()) {
             return
         }
-        val fileName = FileUtils.GetVideoFileName(Constants.outPutPath, ".jpg", ".png")
-        if (fileName.size >= 1) {
+        val filePaths = FileUtils.getFilePaths(Constants.outPutPath, ".jpg", ".png")
+        if (filePaths.size >= 1) {
             viewBinding.noDataImg.visibility = View.GONE
             viewBinding.recyclerView.visibility = View.VISIBLE
             viewBinding.bottomTv.visibility = View.VISIBLE
             // Clearing first stops each resume from appending duplicates.
             resourceList.clear()
-            fileName.forEach {
+            filePaths.forEach {
                 resourceList.add(ResurceBean(it))
             }
             resourceAdapter.notifyDataSetChanged()

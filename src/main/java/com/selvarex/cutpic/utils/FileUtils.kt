@@ -12,7 +12,7 @@ object FileUtils {
      * Full paths of the files in dir whose names end with either extension (case ignored),
      * newest first. A missing folder gives an empty list.
      */
-    fun GetVideoFileName(dir: String, ext1: String, ext2: String): List<String> {
+    fun getFilePaths(dir: String, ext1: String, ext2: String): List<String> {
         val files = File(dir).listFiles() ?: return emptyList()
         return files.filter {
             it.isFile && (it.name.endsWith(ext1, true) || it.name.endsWith(ext2, true))

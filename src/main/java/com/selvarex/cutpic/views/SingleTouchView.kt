@@ -50,7 +50,7 @@ class SingleTouchView @JvmOverloads constructor(
     /**
      * Shows bitmap back in the centre; null clears the view.
      */
-    fun setImageBitamp(bitmap: Bitmap?) {
+    fun setImageBitmap(bitmap: Bitmap?) {
         this.bitmap = bitmap
         offsetX = 0f
         offsetY = 0f

@@ -48,7 +48,7 @@ class RequestClient private constructor() {
                     builder.addInterceptor(HeaderInterceptor())
                 }
                 2->{
-                    builder.addInterceptor(encodedHeader())
+                    builder.addInterceptor(EncodedHeaderInterceptor())
 
                 }
             }
@@ -196,7 +196,7 @@ class RequestClient private constructor() {
     /**
      * 请求拦截
      */
-    private class encodedHeader : Interceptor {
+    private class EncodedHeaderInterceptor : Interceptor {
 
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
