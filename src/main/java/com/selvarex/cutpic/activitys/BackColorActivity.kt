@@ -157,7 +157,7 @@ class BackColorActivity : LibBaseActivity() {
         val decodeFile = BitmapFactory.decodeFile(extra)
         viewBinding.imageView.setImageBitmap(decodeFile)
         initBackAdapter()
-        RecyUtils.setRyLayoutManagerHor(viewBinding!!.recyclerView, mContext)
+        RecyUtils.setRyLayoutManagerHor(viewBinding.recyclerView, mContext)
         viewBinding.recyclerView.adapter = backGrAdapter
         // Both layouts get the background, but only imgLayout is captured on export.
         backGrAdapter.setOnItemClickListener { _, i ->
@@ -221,7 +221,7 @@ class BackColorActivity : LibBaseActivity() {
                     .apply(
                         RequestOptions().transform(
                             CenterCrop(),
-                            RoundedCorners(10.toInt())
+                            RoundedCorners(10)
                         )
                     )
                     .into(depthViewImg)

@@ -18,7 +18,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.velrinex.backend.ContrastBackend
-import com.velrinex.backend.entity.response.ObtainUserInfoResponseData
 import com.gyf.immersionbar.ImmersionBar
 import com.selvarex.cutpic.R
 import com.selvarex.cutpic.cons.Constants
@@ -96,7 +95,7 @@ class EditMineDataActivity : LibBaseActivity() {
             val obtainUserInfo = contrastBackend.obtainUserInfo(token)
             // The data may be null; each field is written only when non-empty, so the edit fields
             // otherwise keep their layout contents.
-            val obtainUserInfoResponseData = obtainUserInfo.data as ObtainUserInfoResponseData?
+            val obtainUserInfoResponseData = obtainUserInfo.data
             lifecycleScope.launch(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(obtainUserInfoResponseData?.name)) {
                     viewBinding.usernameEdit.setText(obtainUserInfoResponseData?.name)
@@ -170,7 +169,7 @@ class EditMineDataActivity : LibBaseActivity() {
         if(imgUrl.isNullOrBlank()){
             // With no picked image, an empty byte array is sent as the avatar, so no file is
             // decoded, written or read.
-            saveEdit(token!!,name,introduction,ByteArray(0))
+            saveEdit(token,name,introduction,ByteArray(0))
         }else{
             // The dialog is shown before decoding and is cancelled on the main dispatcher once the
             // file bytes are read back.

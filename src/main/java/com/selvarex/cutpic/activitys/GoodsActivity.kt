@@ -155,7 +155,7 @@ class GoodsActivity : LibBaseActivity() {
             val api = RequestClient.getUrlApi(Constants.ZTAPI, 1)
             // The request runs on the IO scheduler, and results are delivered on the Android main
             // thread.
-            api.getPortraitImg(requestBody!!).subscribeOn(Schedulers.io())
+            api.getPortraitImg(requestBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ObserverResult<String>() {
 

@@ -131,7 +131,7 @@ class IdentificationActivity : LibBaseActivity() {
             override fun bindData(holder: RecyclerViewHolder, item: SizeBean, position: Int) {
                 holder.setText(R.id.adapterTitle, item.title)
                 holder.setText(R.id.adapterContent, item.content)
-                val fatherLayout = holder.findViewById(R.id.fatherLayout) as ConstraintLayout
+                val fatherLayout = holder.findViewById<ConstraintLayout>(R.id.fatherLayout)
                 // Holders are recycled, so the grey border is set first on every bind; otherwise a
                 // reused row would keep a previous blue border.
                 fatherLayout.setBackgroundResource(R.drawable.corners_storke_gray_12)
@@ -147,8 +147,8 @@ class IdentificationActivity : LibBaseActivity() {
         RecyUtils.setRyLayoutManagerHor(sizeRecyclerView, mContext)
         sizeRecyclerView.adapter = sizeRecyclerAdapter
         sizeRecyclerAdapter.setOnItemClickListener { view, position ->
-            mPicBean.mmWidth = sizeRecyclerList[position].width!!
-            mPicBean.mmHeight = sizeRecyclerList[position].height!!
+            mPicBean.mmWidth = sizeRecyclerList[position].width
+            mPicBean.mmHeight = sizeRecyclerList[position].height
             // Single selection: every flag is cleared, one is set, then the whole list is redrawn.
             for (sizeBean in sizeRecyclerList) {
                 sizeBean.check = false
@@ -222,7 +222,7 @@ class IdentificationActivity : LibBaseActivity() {
                 .addFormDataPart("sync", "1")
                 .addFormDataPart("size", mPicBean.mmWidth.toString() + "x" + mPicBean.mmHeight)
                 .addFormDataPart("format", "png")
-                .addFormDataPart("bg_color", mPicBean.bgColor.toString())
+                .addFormDataPart("bg_color", mPicBean.bgColor)
                 .build()
             val api = RequestClient.getUrlApi(Constants.ZTAPI, 1)
             api.getCertificateImg(body)

@@ -210,7 +210,7 @@ class IdentificationColorActivity : LibBaseActivity() {
             }
 
             override fun bindData(holder: RecyclerViewHolder, item: ColorBean, position: Int) {
-                (holder.findViewById(R.id.adapterColor) as ImageView).setImageResource(item.color)
+                holder.findViewById<ImageView>(R.id.adapterColor).setImageResource(item.color)
             }
 
         }

@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.FileProvider
 import com.apkfuns.logutils.LogUtils
 import com.bumptech.glide.Glide
@@ -108,7 +107,7 @@ class SaveActivity : LibBaseActivity() {
     private fun getPicture(type: Int){
         // Exactly one image must be chosen, and it is returned on the first tap without a confirm
         // step.
-        PictureSelector.create(this as AppCompatActivity)
+        PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
             .setImageEngine(GlideEngine.createGlideEngine())
             .setSelectorUIStyle(PictureSelectorStyle())

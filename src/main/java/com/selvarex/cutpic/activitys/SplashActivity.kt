@@ -57,19 +57,19 @@ class SplashActivity
         dialog.setCanceledOnTouchOutside(false)
         val tvNo = dialog.findViewById<TextView>(R.id.no_click)
         // Declining leaves the flag at "0", so the dialog returns on the next launch.
-        tvNo.setOnClickListener(View.OnClickListener {
+        tvNo.setOnClickListener {
             viewBinding.splashContainer.visibility =View.GONE
             ToastUtil.showShort(mContext,"您不同意用户协议与隐私政策，主体功能无法使用")
             dialog.cancel()
             finish()
-        })
+        }
         val tvOk = dialog.findViewById<TextView>(R.id.ok_click)
-        tvOk.setOnClickListener(View.OnClickListener {
+        tvOk.setOnClickListener {
             // Stored before leaving the dialog so later launches skip the policy prompt.
             SPUtil.save(mContext, "one", "one_key", "1")
             dialog.dismiss()
             initAd()
-        })
+        }
         val spannableString = SpannableStringBuilder()
         spannableString.append(content)
         val clickableSpan1: ClickableSpan = object : ClickableSpan() {

@@ -92,7 +92,7 @@ class WaterMarkActivity : LibBaseActivity() {
         val color = ContextCompat.getColor(mContext, R.color.bg_colors)
         val newBitmap = BitmapUtils.drawBg4Bitmap(color, imageBitmap!!)
         viewBinding.drawBoardView.imageBitmap = newBitmap
-        viewBinding.drawBoardView.setLineStrokeWidth(50.toFloat())
+        viewBinding.drawBoardView.setLineStrokeWidth(50f)
         // -0x1 is 0xFFFFFFFF, opaque white as an ARGB int.
         viewBinding.drawBoardView.setPaintColor(-0x1)
         viewBinding.drawBoardView.setDrawMode(1)

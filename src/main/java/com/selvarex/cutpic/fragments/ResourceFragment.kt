@@ -86,7 +86,7 @@ class ResourceFragment : LibBaseFragment() {
                 position: Int,
             ) {
                 val mHeadImg =
-                    holder.findViewById(R.id.adapterImg) as ImageView
+                    holder.findViewById<ImageView>(R.id.adapterImg)
                 // CenterCrop runs before RoundedCorners, so the 20-pixel corners are cut on the
                 // cropped image.
                 Glide.with(mContext)

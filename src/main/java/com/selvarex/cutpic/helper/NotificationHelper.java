@@ -88,8 +88,7 @@ public class NotificationHelper {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent and
         // update its extras.
-        PendingIntent pIntent = PendingIntent.getActivity(App.Companion.getInstans(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pIntent;
+        return PendingIntent.getActivity(App.Companion.getInstans(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
 }

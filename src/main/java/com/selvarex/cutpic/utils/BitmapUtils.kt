@@ -17,8 +17,7 @@ object BitmapUtils {
         val height = b.height
         val matrix = Matrix()
         matrix.postScale(x / width, y / height)
-        val newBM = Bitmap.createBitmap(b, 0, 0, width, height, matrix, true)
-        return newBM
+        return Bitmap.createBitmap(b, 0, 0, width, height, matrix, true)
     }
 
     fun getCompressPicSize(
@@ -63,28 +62,23 @@ object BitmapUtils {
         val stream = ByteArrayOutputStream()
         // PNG is lossless, so the quality argument 50 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 50, stream)
-        var bitmapBytes: ByteArray = stream.toByteArray();
         // DEFAULT inserts a line break every 76 characters.
-        return android.util.Base64.encodeToString(bitmapBytes, android.util.Base64.DEFAULT);
+        return android.util.Base64.encodeToString(stream.toByteArray(), android.util.Base64.DEFAULT)
     }
 
 
     fun sendImage(bmMsg: String?): Bitmap {
         // bmMsg must be Base64 of an image BitmapFactory can decode.
         val b = android.util.Base64.decode(bmMsg, android.util.Base64.DEFAULT)
-        val bitmap: Bitmap = BitmapFactory.decodeByteArray(b, 0, b.size)
-        return bitmap
+        return BitmapFactory.decodeByteArray(b, 0, b.size)
     }
     fun ScaleImgMax(bitmap: Bitmap,widthSize: Int,heightSize:Int):Bitmap{
 
         val width = bitmap.width
         val height = bitmap.height
-        val x=widthSize
-        val y=heightSize
         val matrix = Matrix()
-        matrix.postScale(x.toFloat() / width, y.toFloat() / height)
-        var maxBit = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
-        return maxBit
+        matrix.postScale(widthSize.toFloat() / width, heightSize.toFloat() / height)
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
     }
 
 

@@ -45,10 +45,7 @@ public class FallsAdapter extends RecyclerView.Adapter<FallsAdapter.MyViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.adapter_creation, null);
-        MyViewHolder holder = new MyViewHolder(view);
-
-
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
