@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
@@ -20,6 +21,7 @@ import com.selvarex.cutpic.utils.FileUtils
 import com.selvarex.cutpic.utils.dialog.PopUpDialog
 import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
+import com.king.drawboard.view.DrawBoardView
 import com.selvarex.cutpic.R
 import com.selvarex.cutpic.beans.WaterMarkBean
 import com.selvarex.cutpic.cons.Constants
@@ -93,9 +95,8 @@ class WaterMarkActivity : LibBaseActivity() {
         val newBitmap = BitmapUtils.drawBg4Bitmap(color, imageBitmap!!)
         viewBinding.drawBoardView.imageBitmap = newBitmap
         viewBinding.drawBoardView.setLineStrokeWidth(50f)
-        // -0x1 is 0xFFFFFFFF, opaque white as an ARGB int.
-        viewBinding.drawBoardView.setPaintColor(-0x1)
-        viewBinding.drawBoardView.setDrawMode(1)
+        viewBinding.drawBoardView.setPaintColor(Color.WHITE)
+        viewBinding.drawBoardView.setDrawMode(DrawBoardView.DRAW_PATH)
 
         //点击事件监听
         viewBinding.drawBoardView.setOnTouchListener { v, event ->
@@ -184,7 +185,7 @@ class WaterMarkActivity : LibBaseActivity() {
         //保存图片到本地
         lifecycleScope.launch(Dispatchers.IO) {
             val maskedBitmap =
-                BitmapUtils.drawBg4Bitmap(-0x1000000, bitmap)
+                BitmapUtils.drawBg4Bitmap(Color.BLACK, bitmap)
             val maskingName =
                 "masking-" + DateUtils.parseTimeinSecToString(System.currentTimeMillis(), 13)
             SaveUtils.savePhotoToSDCard(

@@ -1,5 +1,6 @@
 package com.selvarex.cutpic.fragments
 
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -110,7 +111,7 @@ class ResourceFragment : LibBaseFragment() {
             play.add(resourceList[position].img)
             ImageViewer.load(play)
                 .imageLoader(GlideImageLoader())
-                .orientation(1)
+                .orientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .start(this, view)
         }
     }

@@ -109,13 +109,13 @@ public class AppStatusManager implements Application.ActivityLifecycleCallbacks 
         // 5 are stored but not logged.
         int status = AppStatusManager.getInstance().getAppStatus(); //获取状态值
         switch (status) {
-            case -1:
+            case STATUS_FORCE_KILLED:
                 LogUtils.e("STATUS_FORCE_KILLED");
                 break;
-            case 1:
+            case STATUS_KICK_OUT:
                 LogUtils.e("STATUS_KICK_OUT");
                 break;
-            case 2:
+            case STATUS_NORMAL:
                 LogUtils.e("STATUS_NORMAL");
                 break;
         }
