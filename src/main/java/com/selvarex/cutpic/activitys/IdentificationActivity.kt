@@ -3,7 +3,6 @@ package com.selvarex.cutpic.activitys
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
@@ -61,7 +60,6 @@ class IdentificationActivity : LibBaseActivity() {
     lateinit var loadDialog: Dialog
     private var imagePath = ""
     private var mPicBean = PicBean()
-    private var requestBitmap: Bitmap? = null
     /**
      * This list is the adapter's backing store. It is mutated in place and never replaced, so the
      * adapter always sees its contents.
@@ -179,8 +177,8 @@ class IdentificationActivity : LibBaseActivity() {
         loadDialog.show()
         lifecycleScope.launch(Dispatchers.IO) {
             val saveFileName = System.currentTimeMillis().toString()
-            requestBitmap = BitmapFactory.decodeFile(imagePath)
-            SaveUtils.savePhotoToSDCard(mContext, requestBitmap, Constants.outPutPath, saveFileName)
+            val bitmap = BitmapFactory.decodeFile(imagePath)
+            SaveUtils.savePhotoToSDCard(mContext, bitmap, Constants.outPutPath, saveFileName)
             // Dialog and activity calls must run on the main thread after the IO work finishes.
             lifecycleScope.launch(Dispatchers.Main) {
                 // Success is judged only by whether <outPutPath>/<name>.png exists after the save.
